@@ -250,12 +250,12 @@ public class MineNewFragment extends BaseMvpFragment<MinePresent> implements Min
     }
 
 
-    /**
-     * user_pic_iv is bound but has no case below, so tapping the avatar does nothing.
-     */
     @OnClick({R.id.user_pic_iv, R.id.setting_iv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.user_pic_iv:
+                showPop();
+                break;
             case R.id.setting_iv:
                 IntentUtil.get().goActivity(getActivity(), SettingNewActivity.class);
                 break;
