@@ -48,10 +48,11 @@ public class AppStart {
             View screen = activity.getWindow().getDecorView();
             System.out.println("== MainActivity shows:");
             printTexts(screen);
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
-                System.out.println("== over it, a dialog:");
-                printTexts(dialog.getWindow().getDecorView());
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing()) {
+                    System.out.println("== over it, a dialog:");
+                    printTexts(dialog.getWindow().getDecorView());
+                }
             }
             screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
