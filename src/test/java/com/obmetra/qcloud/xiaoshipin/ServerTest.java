@@ -10,6 +10,8 @@ import com.obmetra.qcloud.xiaoshipin.csc.retrofit.ApiRequest;
 import com.obmetra.qcloud.xiaoshipin.csc.service.LoginService;
 import com.obmetra.qcloud.xiaoshipin.stubserver.StubServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -19,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -45,6 +48,11 @@ public abstract class ServerTest {
 
     @Before
     public void startServer() throws Exception {
+        // ButterKnife's click debounce is a static flag that a view of an earlier test may have
+        // left off, with its re-enabling runnable queued on a view that is gone.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         stdout = System.out;
         System.setOut(new PrintStream(console, true, "UTF-8") {
             @Override

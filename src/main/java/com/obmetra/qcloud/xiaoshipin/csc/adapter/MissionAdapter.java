@@ -67,6 +67,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.ViewHold
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         // Each case fills every field of the holder, because recycled holders keep whatever the
         // previous row set. A value skipped in one case would leak from another row.
+        holder.duihuanTv.setOnClickListener(null);
         switch (position) {
             case 0: {
                 holder.tv1.setText("探索能量卷轴");

@@ -385,7 +385,7 @@ public class MineNewFragment extends BaseMvpFragment<MinePresent> implements Min
 
     @Override
     public void upLoadAvatarImg(BaseNetModel baseNetModel) {
-
+        mPresenter.myinfo();
     }
 
     public RequestBody toRequestBody(String value) {

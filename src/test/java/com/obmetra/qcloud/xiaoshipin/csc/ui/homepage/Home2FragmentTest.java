@@ -1,0 +1,61 @@
+package com.obmetra.qcloud.xiaoshipin.csc.ui.homepage;
+
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.dueeeke.videoplayer.player.VideoView;
+import com.obmetra.qcloud.xiaoshipin.R;
+import com.obmetra.qcloud.xiaoshipin.ServerTest;
+import com.obmetra.qcloud.xiaoshipin.csc.adapter.Tiktok2Adapter;
+import com.obmetra.qcloud.xiaoshipin.csc.ui.mainpage.MainActivity;
+import com.obmetra.qcloud.xiaoshipin.csc.view.play.MyFileNameGenerator;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.lang.reflect.Field;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+public class Home2FragmentTest extends ServerTest {
+
+    private static Home2Fragment open() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof Home2Fragment) return (Home2Fragment) f;
+        }
+        throw new AssertionError("no home page");
+    }
+
+    @Test
+    public void playsTheFirstVideoOfTheServersListOnlyWhenSignedIn() throws Exception {
+        Home2Fragment out = open();
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) return false;
+            return true;
+        });
+        assertNull(out.mViewPager.getAdapter());
+        assertFalse(out.mVideoView.isPlaying());
+
+        signIn(RICH_PHONE);
+        Home2Fragment home = open();
+        waitFor(() -> home.mVideoView.isPlaying());
+        assertEquals(4, home.mViewPager.getAdapter().getCount());
+        Tiktok2Adapter.ViewHolder page = (Tiktok2Adapter.ViewHolder) ((View) home.mVideoView.getParent()).getTag();
+        assertEquals(0, page.mPosition);
+        assertEquals("清晨的海边", page.mTitle.getText().toString());
+        String address = RuntimeEnvironment.getApplication().getString(R.string.base_url) + "static/v0.mp4";
+        Field f = VideoView.class.getDeclaredField("mUrl");
+        f.setAccessible(true);
+        String url = (String) f.get(home.mVideoView);
+        assertTrue(url, url.equals(address)
+                || new File(url).exists() && url.endsWith(new MyFileNameGenerator().generate(address)));
+    }
+}
