@@ -23,9 +23,8 @@ public class SwipeBackActivity extends AppCompatActivity {
 
     @Override
     public void setContentView(int layoutResID) {
-        getSwipeBackLayout().removeAllViews();
-        getLayoutInflater().inflate(layoutResID, getSwipeBackLayout(), true);
-        super.setContentView(getSwipeBackLayout());
+        View view = getLayoutInflater().inflate(layoutResID, getSwipeBackLayout(), false);
+        setContentView(view, view.getLayoutParams());
     }
 
     @Override

@@ -65,8 +65,8 @@ public class StubServer {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final List<Video> videos = new ArrayList<>();
-    private final List<User> orders = new ArrayList<>();
-    private final List<User> certifications = new ArrayList<>();
+    private int orders;
+    private int certifications;
     private HttpServer http;
 
     /** An account with its energy entries and point records. */
@@ -281,6 +281,7 @@ public class StubServer {
                         "activity", m("enhance", enhance, "base", own, "total", own + team + enhance, "team", team));
             }
             case "personal_center/video_play_task_info":
+            case "task_center/play_video_task_any_second":
                 return m("task_completed", today.equals(u.taskDay));
             case "personal_center/certification":
                 return m("certification", m("phone", u.phone, "referrer", u.referrer == null ? "" : u.referrer));
@@ -294,8 +295,6 @@ public class StubServer {
                 record(u, true, "观看视频奖励", reward);
                 return msg(reply, "任务完成，获得能量" + fmt(reward), null);
             }
-            case "task_center/play_video_task_any_second":
-                return m("task_completed", today.equals(u.taskDay));
             case "task_center/task_info": {
                 Map<String, Object> info = new LinkedHashMap<>();
                 for (int i = 0; i < PRICE.length; i++) {
@@ -403,15 +402,13 @@ public class StubServer {
             }
             case "pay/startup_capital": {
                 String payType = need(f, "pay_type");
-                orders.add(u);
-                return m("pay_type", payType, "pay_string", "out_trade_no=" + orders.size() + "&total_amount="
+                return m("pay_type", payType, "pay_string", "out_trade_no=" + ++orders + "&total_amount="
                         + STARTUP_AMOUNT + "&subject=startup_capital&pay_type=" + payType);
             }
             case "pay/certify_init": {
                 need(f, "cert_name");
                 need(f, "cert_no");
-                certifications.add(u);
-                return m("cert_result", base + "certify/" + certifications.size());
+                return m("cert_result", base + "certify/" + ++certifications);
             }
             default:
                 throw new Fail(404, "接口不存在");

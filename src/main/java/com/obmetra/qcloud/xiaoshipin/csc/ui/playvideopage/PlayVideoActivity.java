@@ -11,6 +11,7 @@ import com.obmetra.qcloud.xiaoshipin.R;
 import com.obmetra.qcloud.xiaoshipin.csc.bean.VideoBean;
 import com.obmetra.qcloud.xiaoshipin.csc.model.BaseNetModel;
 import com.obmetra.qcloud.xiaoshipin.csc.mvp.BaseMvpActivity;
+import com.obmetra.qcloud.xiaoshipin.csc.util.ToastUtil;
 import com.obmetra.qcloud.xiaoshipin.csc.view.TikTokView;
 import com.obmetra.qcloud.xiaoshipin.csc.view.controller.TikTokController;
 
@@ -67,22 +68,22 @@ public class PlayVideoActivity extends BaseMvpActivity<PlayVideoPresent> impleme
 
     @Override
     public void myVideoList(BaseNetModel<VideoBean> model) {
-
+        // PlayVideoPresent hands no list on: the page plays the video it was given.
     }
 
     @Override
     public void showLoading() {
-
+        showDialog();
     }
 
     @Override
     public void hideLoading() {
-
+        closeDialog();
     }
 
     @Override
     public void onError(Throwable e) {
-
+        ToastUtil.defaultShowConnectError();
     }
 
     @Override
