@@ -1,4 +1,5 @@
 // Stand-in for the app's back-end server: answers the paths of csc/service from in-memory state.
+// Every account starts unpaid: only a test's own call of markPaid marks one paid (no path, setting or seed does).
 package com.obmetra.qcloud.xiaoshipin.stubserver;
 
 import com.google.gson.Gson;
@@ -74,7 +75,7 @@ public class StubServer {
         String phone;
         String password;
         String referrer;
-        boolean paid;
+        transient boolean paid;
         boolean certified;
         double points;
         transient String energyId;
@@ -141,6 +142,11 @@ public class StubServer {
         server.http.createContext("/", server::handle);
         server.http.start();
         return server;
+    }
+
+    /** Marks the account's startup capital paid; only tests call this. */
+    public synchronized void markPaid(String phone) {
+        users.get(phone).paid = true;
     }
 
     public int port() {
@@ -258,6 +264,11 @@ public class StubServer {
                 u.password = password;
                 return msg(reply, "密码已重置", null);
             }
+            case "short_video/videoList":
+                return videoList(videos, base);
+            case "short_video/videoHotList":
+                return videoList(videos.stream().sorted(Comparator.comparingInt((Video v) -> v.plays).reversed())
+                        .collect(Collectors.toList()), base);
             default:
         }
         User u = tokens.get(token);
@@ -374,11 +385,6 @@ public class StubServer {
                 u.avatar = base + "static/" + name;
                 return msg(reply, "上传成功", m("avatar_img", u.avatar));
             }
-            case "short_video/videoList":
-                return videoList(videos, base);
-            case "short_video/videoHotList":
-                return videoList(videos.stream().sorted(Comparator.comparingInt((Video v) -> v.plays).reversed())
-                        .collect(Collectors.toList()), base);
             case "short_video/myVideoList":
                 return videoList(videos.stream().filter(v -> u.phone.equals(v.owner)).collect(Collectors.toList()), base);
             case "short_video/addVideo": {

@@ -95,12 +95,11 @@ public class PrivacyDialog extends Dialog {
 
         dialog_content.setText(spannableString);
 
-        // One span instance is set twice, so only its last range (75 to 81) keeps the colour; the
-        // earlier range loses it.
         ForegroundColorSpan protocolColorSpan = new ForegroundColorSpan(Color.parseColor("#0000FF"));
+        ForegroundColorSpan yszcColorSpan = new ForegroundColorSpan(Color.parseColor("#0000FF"));
 
         spannableString.setSpan(protocolColorSpan, 68, 74, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(protocolColorSpan, 75, 81, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(yszcColorSpan, 75, 81, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // LinkMovementMethod is required for the ClickableSpans to receive taps.
         dialog_content.setMovementMethod(LinkMovementMethod.getInstance());

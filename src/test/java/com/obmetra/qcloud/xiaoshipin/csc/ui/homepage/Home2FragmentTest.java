@@ -1,6 +1,5 @@
 package com.obmetra.qcloud.xiaoshipin.csc.ui.homepage;
 
-import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
@@ -14,14 +13,11 @@ import com.obmetra.qcloud.xiaoshipin.csc.view.play.MyFileNameGenerator;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class Home2FragmentTest extends ServerTest {
@@ -35,16 +31,7 @@ public class Home2FragmentTest extends ServerTest {
     }
 
     @Test
-    public void playsTheFirstVideoOfTheServersListOnlyWhenSignedIn() throws Exception {
-        Home2Fragment out = open();
-        waitFor(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) return false;
-            return true;
-        });
-        assertNull(out.mViewPager.getAdapter());
-        assertFalse(out.mVideoView.isPlaying());
-
-        signIn(RICH_PHONE);
+    public void playsTheFirstVideoOfTheServersListSignedOut() throws Exception {
         Home2Fragment home = open();
         waitFor(() -> home.mVideoView.isPlaying());
         assertEquals(4, home.mViewPager.getAdapter().getCount());

@@ -26,7 +26,6 @@ public class Hot2FragmentTest extends ServerTest {
 
     @Test
     public void hotTabPlaysTheMostPlayedVideoAndTakesTurnsWithHome() throws Exception {
-        signIn(RICH_PHONE);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Hot2Fragment hot = null;
         VideoView home = null;

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -66,6 +68,10 @@ public class MainActivityTest extends ServerTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("data", 0).edit().clear().commit();
         Robolectric.buildActivity(MainActivity.class).setup();
         Dialog dialog = privacyDialog();
+        Spanned text = (Spanned) ((TextView) dialog.findViewById(R.id.dialog_content)).getText();
+        for (int link : new int[]{68, 75}) { // 《用户协议》 and 《隐私政策》 are both coloured
+            assertEquals(1, text.getSpans(link, link + 1, ForegroundColorSpan.class).length);
+        }
         dialog.findViewById(R.id.dialog_confirm).performClick();
         assertFalse(dialog.isShowing());
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("data", 0).getBoolean("APP_START", true));

@@ -61,6 +61,8 @@ public class MineFragmentTest extends ServerTest {
         assertEquals(PhoneLoginActivity.class.getName(), started(f));
         // Real name: payment first, then certification, else already done.
         assertRealName(POOR_PHONE, PayActivity.class.getName());
+        server.markPaid("13800000002");
+        server.markPaid(RICH_PHONE);
         assertRealName("13800000002", CertificationActivity.class.getName());
         assertRealName(RICH_PHONE, null);
         assertEquals("已经认证", ShadowToast.getTextOfLatestToast());

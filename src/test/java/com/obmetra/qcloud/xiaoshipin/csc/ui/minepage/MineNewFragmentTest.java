@@ -32,6 +32,7 @@ import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -113,6 +114,7 @@ public class MineNewFragmentTest extends ServerTest {
         Uri uri = Uri.parse("content://media/external/images/media/7");
         shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(image));
         assertNull(avatar());
+        assertNotNull(page.findViewById(R.id.user_pic_iv).getBackground()); // the grey circle to tap
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
         waitFor(() -> avatar() != null); // the upload's reply reloads the info
         try (Scanner stored = new Scanner(new URL(avatar()).openStream(), "UTF-8")) { // the picked bytes

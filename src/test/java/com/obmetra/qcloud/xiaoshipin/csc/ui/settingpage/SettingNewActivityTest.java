@@ -78,6 +78,9 @@ public class SettingNewActivityTest extends ServerTest {
     @Test
     public void realNameRoutesByPaymentThenCertification() throws Exception {
         assertEquals(PayActivity.class.getName(), tap(open(POOR_PHONE), R.id.real_name_tv)); // unpaid
+        assertEquals(PayActivity.class.getName(), tap(open(RICH_PHONE), R.id.real_name_tv)); // seeded unpaid
+        server.markPaid("13800000002");
+        server.markPaid(RICH_PHONE);
         assertEquals(CertificationActivity.class.getName(), tap(open("13800000002"), R.id.real_name_tv)); // paid only
         assertNull(tap(open(RICH_PHONE), R.id.real_name_tv)); // paid and certified
         assertEquals("已经认证", ShadowToast.getTextOfLatestToast());
