@@ -9,8 +9,12 @@ import com.obmetra.qcloud.xiaoshipin.csc.model.BaseNetModel;
 import com.obmetra.qcloud.xiaoshipin.csc.retrofit.ApiRequest;
 import com.obmetra.qcloud.xiaoshipin.csc.service.LoginService;
 import com.obmetra.qcloud.xiaoshipin.stubserver.StubServer;
+import com.sun.net.httpserver.HttpServer;
 
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,13 +22,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -45,6 +52,8 @@ public abstract class ServerTest {
     protected StubServer server;
     private final ByteArrayOutputStream console = new ByteArrayOutputStream();
     private PrintStream stdout;
+    private HttpServer holder;
+    private final CountDownLatch held = new CountDownLatch(1);
 
     @Before
     public void startServer() throws Exception {
@@ -70,7 +79,8 @@ public abstract class ServerTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        held.countDown();
+        if (holder != null) holder.stop(0); else server.stop();
         System.setOut(stdout);
     }
 
@@ -84,6 +94,31 @@ public abstract class ServerTest {
             Thread.sleep(20);
         }
         assertTrue("timed out", condition.call());
+    }
+
+    /** Takes the stub server's port over with one that holds every request until dropHeldRequests. */
+    protected void holdRequests() throws Exception {
+        int port = server.port();
+        server.stop();
+        holder = HttpServer.create(new InetSocketAddress(port), 0);
+        holder.createContext("/", ex -> {
+            try {
+                held.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            ex.close();
+        });
+        holder.start();
+    }
+
+    /** Drops the held requests, as a lost connection does, and lets the app handle each failure. */
+    protected void dropHeldRequests() throws Exception {
+        held.countDown();
+        Dispatcher calls = ((OkHttpClient) ((Retrofit) ReflectionHelpers.getStaticField(ApiRequest.class, "retrofit"))
+                .callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits until a new toast shows and returns its text. */

@@ -18,6 +18,7 @@ import com.obmetra.qcloud.xiaoshipin.csc.bean.CertificationInfoBean;
 import com.obmetra.qcloud.xiaoshipin.csc.bean.RenzhengBean;
 import com.obmetra.qcloud.xiaoshipin.csc.model.BaseNetModel;
 import com.obmetra.qcloud.xiaoshipin.csc.mvp.BaseMvpActivity;
+import com.obmetra.qcloud.xiaoshipin.csc.util.ToastUtil;
 
 import java.util.HashMap;
 import java.util.List;
@@ -72,7 +73,7 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresent>
 
     @Override
     public void onError(Throwable error) {
-
+        ToastUtil.defaultShowConnectError();
     }
 
     @Override

@@ -33,6 +33,7 @@ public class CertificationPresent extends BasePresenter<CertificationContract.Vi
 
             @Override
             public void onResponse(Call<BaseNetModel<CertificationInfoBean>> call, Response<BaseNetModel<CertificationInfoBean>> response) {
+                if (!isViewAttached()) return;
                 // The body is null on HTTP errors and on empty responses.
                 if (response.body() == null) {
                     ToastUtil.defaultNetwordBusy();
@@ -47,8 +48,7 @@ public class CertificationPresent extends BasePresenter<CertificationContract.Vi
 
             @Override
             public void onFailure(Call<BaseNetModel<CertificationInfoBean>> call, Throwable t) {
-                // This callback does not recheck that the view is attached, so mView could be
-                // detached by the time it runs.
+                if (!isViewAttached()) return;
                 mView.onError(t);
             }
         });
@@ -62,6 +62,7 @@ public class CertificationPresent extends BasePresenter<CertificationContract.Vi
         model.certifyInit(map).enqueue(new Callback<BaseNetModel<RenzhengBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<RenzhengBean>> call, Response<BaseNetModel<RenzhengBean>> response) {
+                if (!isViewAttached()) return;
                 if (response.body() == null) {
                     ToastUtil.defaultNetwordBusy();
                     return;
@@ -76,6 +77,7 @@ public class CertificationPresent extends BasePresenter<CertificationContract.Vi
 
             @Override
             public void onFailure(Call<BaseNetModel<RenzhengBean>> call, Throwable t) {
+                if (!isViewAttached()) return;
                 mView.onError(t);
             }
         });

@@ -122,7 +122,7 @@ public class Home2Fragment extends BaseMvpFragment<HomePresent> implements HomeC
     @Override
     public void onHiddenChanged(boolean hidden) {
         // Visibility changes less than 200 ms after the last accepted one do not toggle playback
-        // directly; they schedule a resume 500 ms later, even when the fragment is being hidden.
+        // directly; 500 ms later the page plays if it is shown then, and pauses if it is hidden.
         if (System.currentTimeMillis() - mLastClickPubTS > 200) {
             mLastClickPubTS = System.currentTimeMillis();
             if (!hidden) {
@@ -143,6 +143,10 @@ public class Home2Fragment extends BaseMvpFragment<HomePresent> implements HomeC
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (isHidden()) {
+                        mVideoView.pause();
+                        return;
+                    }
                     startTime = System.currentTimeMillis();
                     Log.d("devuser", "首页延迟500ms: 播放");
                     mVideoView.resume();
@@ -163,7 +167,7 @@ public class Home2Fragment extends BaseMvpFragment<HomePresent> implements HomeC
                     @Override
                     public void run() {
                         Log.d("devuser", "首页onResume 200ms: 播放");
-                        mVideoView.resume();
+                        if (!isHidden()) mVideoView.resume();
                     }
                 }, 200);
             }
@@ -275,6 +279,7 @@ public class Home2Fragment extends BaseMvpFragment<HomePresent> implements HomeC
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mVideoView.release();
         unbinder.unbind();
     }
 

@@ -40,6 +40,7 @@ public class HomePresent extends BasePresenter<HomeContract.View> implements Hom
         model.videoList().enqueue(new Callback<BaseNetModel<VideoBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<VideoBean>> call, Response<BaseNetModel<VideoBean>> response) {
+                if (!isViewAttached()) return;
                 // An empty body, for example from a non-2xx HTTP response, shows the generic busy
                 // toast and never reaches the view.
                 if (response.body() == null) {
@@ -62,10 +63,10 @@ public class HomePresent extends BasePresenter<HomeContract.View> implements Hom
 
             @Override
             public void onFailure(Call<BaseNetModel<VideoBean>> call, Throwable t) {
+                if (!isViewAttached()) return;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
-                // On failure, mView is called without checking that the view is still attached.
                 mView.onError(t);
             }
         });
@@ -77,6 +78,7 @@ public class HomePresent extends BasePresenter<HomeContract.View> implements Hom
         model.playVideoTaskAnySecond(map).enqueue(new Callback<BaseNetModel>() {
             @Override
             public void onResponse(Call<BaseNetModel> call, Response<BaseNetModel> response) {
+                if (!isViewAttached()) return;
                 if (response.body() == null) {
                     ToastUtil.defaultNetwordBusy();
                 } else {
@@ -91,6 +93,7 @@ public class HomePresent extends BasePresenter<HomeContract.View> implements Hom
 
             @Override
             public void onFailure(Call<BaseNetModel> call, Throwable t) {
+                if (!isViewAttached()) return;
                 mView.onError(t);
             }
         });
@@ -102,6 +105,7 @@ public class HomePresent extends BasePresenter<HomeContract.View> implements Hom
         model.playVideoTask().enqueue(new Callback<BaseNetModel>() {
             @Override
             public void onResponse(Call<BaseNetModel> call, Response<BaseNetModel> response) {
+                if (!isViewAttached()) return;
                 if (response.body() == null) {
                     ToastUtil.defaultNetwordBusy();
                 } else {
@@ -116,6 +120,7 @@ public class HomePresent extends BasePresenter<HomeContract.View> implements Hom
 
             @Override
             public void onFailure(Call<BaseNetModel> call, Throwable t) {
+                if (!isViewAttached()) return;
                 mView.onError(t);
             }
         });

@@ -94,9 +94,10 @@ public class Hot2Fragment extends BaseMvpFragment<HotPresent> implements HotCont
 
             mVideoView.pause();
         } else {
-            // The list loads once, the first time the page is shown; "isFirstRunHot" is kept in
-            // preferences, so it stays false across launches and later shows only resume playback.
-            Boolean isFirstRun = sharedPreferences.getBoolean("isFirstRunHot", true);
+            // The list loads the first time the page is shown, or while it has none: "isFirstRunHot"
+            // is shared in preferences, and another MainActivity's onDestroy may have cleared it.
+            // Later shows only resume playback.
+            Boolean isFirstRun = sharedPreferences.getBoolean("isFirstRunHot", true) || mTiktok2Adapter == null;
             Log.d("cuckoo", "onHiddenChanged: isFirstRun  " + isFirstRun);
             if (isFirstRun) {//初始化加载List
                 SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -131,6 +132,7 @@ public class Hot2Fragment extends BaseMvpFragment<HotPresent> implements HotCont
 
     @Override
     public void onDestroy() {
+        mVideoView.release();
         super.onDestroy();
     }
 
@@ -146,7 +148,7 @@ public class Hot2Fragment extends BaseMvpFragment<HotPresent> implements HotCont
                     public void run() {
                         Log.d("HotPage","热门 onResume 200ms: 播放");
 
-                        mVideoView.resume();
+                        if (!isHidden()) mVideoView.resume();
                     }
                 }, 200);//延迟200ms后恢复播放
             }

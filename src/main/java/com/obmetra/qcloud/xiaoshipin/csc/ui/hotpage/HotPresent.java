@@ -40,6 +40,7 @@ public class HotPresent extends BasePresenter<HotContract.View> implements HotCo
         model.videoHotList().enqueue(new Callback<BaseNetModel<VideoBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<VideoBean>> call, Response<BaseNetModel<VideoBean>> response) {
+                if (!isViewAttached()) return;
                 // The dialog closes on every response, good or bad, before the body is checked.
                 if (dialog2 != null) {
                     dialog2.dismiss();
@@ -59,6 +60,7 @@ public class HotPresent extends BasePresenter<HotContract.View> implements HotCo
 
             @Override
             public void onFailure(Call<BaseNetModel<VideoBean>> call, Throwable t) {
+                if (!isViewAttached()) return;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
@@ -73,6 +75,7 @@ public class HotPresent extends BasePresenter<HotContract.View> implements HotCo
         model.playVideoTask().enqueue(new Callback<BaseNetModel>() {
             @Override
             public void onResponse(Call<BaseNetModel> call, Response<BaseNetModel> response) {
+                if (!isViewAttached()) return;
                 if (response.body() == null) {
                     ToastUtil.defaultNetwordBusy();
                     return;
@@ -87,6 +90,7 @@ public class HotPresent extends BasePresenter<HotContract.View> implements HotCo
 
             @Override
             public void onFailure(Call<BaseNetModel> call, Throwable t) {
+                if (!isViewAttached()) return;
                 mView.onError(t);
             }
         });

@@ -22,12 +22,13 @@ public class IncomeDetailPresent extends BasePresenter<IncomeDetailContract.View
     @Override
     public void income() {
 
-        // Without an attached view no request is sent; the view is not checked again when the
-        // callback arrives.
+        // Without an attached view no request is sent, and a callback that arrives after the view
+        // was detached does nothing.
         if(!isViewAttached())return;
         model.income().enqueue(new Callback<BaseNetModel<IncomeDetailBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<IncomeDetailBean>> call, Response<BaseNetModel<IncomeDetailBean>> response) {
+                if (!isViewAttached()) return;
                 // A null body, as on HTTP error statuses, only shows the generic busy toast; the
                 // view gets nothing.
                 if(response.body() == null){
@@ -44,6 +45,7 @@ public class IncomeDetailPresent extends BasePresenter<IncomeDetailContract.View
             }
             @Override
             public void onFailure(Call<BaseNetModel<IncomeDetailBean>> call, Throwable t) {
+                if (!isViewAttached()) return;
                 // Network or conversion failures go to the view, and no toast is shown.
                 mView.onError(t);
             }
@@ -57,6 +59,7 @@ public class IncomeDetailPresent extends BasePresenter<IncomeDetailContract.View
         model.expenses().enqueue(new Callback<BaseNetModel<IncomeDetailBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<IncomeDetailBean>> call, Response<BaseNetModel<IncomeDetailBean>> response) {
+                if (!isViewAttached()) return;
                 // Same handling as income; only the request and the view callback differ.
                 if(response.body() == null){
                     ToastUtil.defaultNetwordBusy();
@@ -70,6 +73,7 @@ public class IncomeDetailPresent extends BasePresenter<IncomeDetailContract.View
             }
             @Override
             public void onFailure(Call<BaseNetModel<IncomeDetailBean>> call, Throwable t) {
+                if (!isViewAttached()) return;
                 mView.onError(t);
             }
         });

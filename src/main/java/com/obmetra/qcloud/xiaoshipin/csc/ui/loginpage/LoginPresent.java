@@ -33,6 +33,7 @@ public class LoginPresent extends BasePresenter<LoginContract.View> implements L
         model.getVerificationCode(map).enqueue(new Callback<BaseNetModel>() {
             @Override
             public void onResponse(Call<BaseNetModel> call, Response<BaseNetModel> response) {
+                if (!isViewAttached()) return;
                 mView.hideLoading();
 
                 // A null body, such as from a non-2xx response, shows a generic busy message
@@ -51,6 +52,7 @@ public class LoginPresent extends BasePresenter<LoginContract.View> implements L
 
             @Override
             public void onFailure(Call<BaseNetModel> call, Throwable t) {
+                if (!isViewAttached()) return;
                 mView.onError(t);
                 // On failure the error is reported first, then the dialog is closed; onResponse
                 // closes it before anything else.
@@ -69,6 +71,7 @@ public class LoginPresent extends BasePresenter<LoginContract.View> implements L
         model.login(map).enqueue(new Callback<BaseNetModel<LoginBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<LoginBean>> call, Response<BaseNetModel<LoginBean>> response) {
+                if (!isViewAttached()) return;
                 mView.hideLoading();
                 // Same handling as for the verification code: null body means busy, code 0 means
                 // success.
@@ -84,6 +87,7 @@ public class LoginPresent extends BasePresenter<LoginContract.View> implements L
 
             @Override
             public void onFailure(Call<BaseNetModel<LoginBean>> call, Throwable t) {
+                if (!isViewAttached()) return;
                 mView.onError(t);
                 mView.hideLoading();
             }

@@ -354,7 +354,8 @@ public class MainActivity extends BaseMvpActivity<MainPresent>
 
     @Override
     public void hotResume() {
-        mCircleTimerView.resumeAnim();
+        if(mCircleTimerView != null)
+            mCircleTimerView.resumeAnim();
     }
 
     @Override

@@ -25,6 +25,7 @@ public class MainPresent extends BasePresenter<MainContract.View>
         model.playVideoTask().enqueue(new Callback<BaseNetModel>() {
             @Override
             public void onResponse(Call<BaseNetModel> call, Response<BaseNetModel> response) {
+                if (!isViewAttached()) return;
                 // An empty body, such as from a non 2xx response, shows the busy toast only.
                 if(response.body() == null){
                     ToastUtil.defaultNetwordBusy();
@@ -39,6 +40,7 @@ public class MainPresent extends BasePresenter<MainContract.View>
 
             @Override
             public void onFailure(Call<BaseNetModel> call, Throwable t) {
+                if (!isViewAttached()) return;
                 // Transport failures go to the view's onError.
                 mView.onError(t);
             }
@@ -53,6 +55,7 @@ public class MainPresent extends BasePresenter<MainContract.View>
         model.videoPlayTaskInfo().enqueue(new Callback<BaseNetModel<CompletedBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<CompletedBean>> call, Response<BaseNetModel<CompletedBean>> response) {
+                if (!isViewAttached()) return;
                 if(response.body() == null){
                     ToastUtil.defaultNetwordBusy();
                     return;
@@ -67,6 +70,7 @@ public class MainPresent extends BasePresenter<MainContract.View>
 
             @Override
             public void onFailure(Call<BaseNetModel<CompletedBean>> call, Throwable t) {
+                if (!isViewAttached()) return;
                 mView.onError(t);
             }
         });

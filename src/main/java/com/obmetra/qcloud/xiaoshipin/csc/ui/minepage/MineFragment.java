@@ -278,6 +278,8 @@ public class MineFragment extends BaseMvpFragment<MinePresent> implements MineCo
             // Order matters: the startup payment check is made before the certification check.
             // Only a user needing neither sees "已经认证".
             case R.id.real_name_tv:
+                // Before the first info reply there is nothing to route by, so the tap does nothing.
+                if (userinfoBean == null) break;
                 if (userinfoBean.getNeed_pay_for_startup()) {
                     IntentUtil.get().goActivity(getActivity(), PayActivity.class);
                 } else if (userinfoBean.getNeed_cert()) {

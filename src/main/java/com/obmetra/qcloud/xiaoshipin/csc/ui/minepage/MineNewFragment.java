@@ -360,8 +360,8 @@ public class MineNewFragment extends BaseMvpFragment<MinePresent> implements Min
                 case 188:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-                    // The field is never cleared, so each later pick adds to earlier ones and all
-                    // past images are uploaded again as repeated "avatar" parts.
+                    // Only this pick is uploaded, as the one "avatar" part.
+                    this.selectList.clear();
                     this.selectList.addAll(selectList);
                     // get(0) assumes at least one item; minSelectNum(1) ensures that for the album
                     // path.

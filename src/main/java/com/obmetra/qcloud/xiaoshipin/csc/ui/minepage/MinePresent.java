@@ -30,14 +30,15 @@ public class MinePresent extends BasePresenter<MineContract.View> implements Min
 
     @Override
     public void myinfo() {
-        // Only checked when the request starts. The callbacks still use mView, so a view detached
-        // mid-request is not guarded.
+        // Checked when the request starts and again in each callback, so a view detached
+        // mid-request is not called.
         if (!isViewAttached()) {
             return;
         }
         model.myinfo().enqueue(new Callback<BaseNetModel<InfoBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<InfoBean>> call, Response<BaseNetModel<InfoBean>> response) {
+                if (!isViewAttached()) return;
                 // A null body covers non-2xx HTTP responses and bodies that could not be parsed.
                 if (response.body() == null) {
                     ToastUtil.defaultNetwordBusy();
@@ -56,6 +57,7 @@ public class MinePresent extends BasePresenter<MineContract.View> implements Min
 
             @Override
             public void onFailure(Call<BaseNetModel<InfoBean>> call, Throwable t) {
+                if (!isViewAttached()) return;
                 Log.d("appdebug","onFailure  "+t.getMessage());
                 // Network or conversion failures go to onError, which the fragment leaves empty,
                 // so the user sees nothing.
@@ -73,6 +75,7 @@ public class MinePresent extends BasePresenter<MineContract.View> implements Min
         model.myShareUrl().enqueue(new Callback<BaseNetModel<ShareBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<ShareBean>> call, Response<BaseNetModel<ShareBean>> response) {
+                if (!isViewAttached()) return;
                 if (response.body() == null) {
                     ToastUtil.defaultNetwordBusy();
                     return;
@@ -88,6 +91,7 @@ public class MinePresent extends BasePresenter<MineContract.View> implements Min
 
             @Override
             public void onFailure(Call<BaseNetModel<ShareBean>> call, Throwable t) {
+                if (!isViewAttached()) return;
                 mView.onError(t);
 
             }
@@ -102,6 +106,7 @@ public class MinePresent extends BasePresenter<MineContract.View> implements Min
         model.upLoadAvatarImg(params).enqueue(new Callback<BaseNetModel>() {
             @Override
             public void onResponse(Call<BaseNetModel> call, Response<BaseNetModel> response) {
+                if (!isViewAttached()) return;
                 if (response.body() == null) {
                     ToastUtil.defaultNetwordBusy();
                     return;
@@ -115,6 +120,7 @@ public class MinePresent extends BasePresenter<MineContract.View> implements Min
 
             @Override
             public void onFailure(Call<BaseNetModel> call, Throwable t) {
+                if (!isViewAttached()) return;
                 mView.onError(t);
 
             }

@@ -41,6 +41,7 @@ public class MissionCenterPresent extends BasePresenter<MissionCenterContract.Vi
         call.enqueue(new Callback<BaseNetModel<MissionBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<MissionBean>> call, Response<BaseNetModel<MissionBean>> response) {
+                if (!isViewAttached()) return;
                 // A null body means an unparsed or non-success HTTP reply; the user gets the
                 // generic busy toast instead.
                 if (response.body() == null) {
@@ -58,9 +59,9 @@ public class MissionCenterPresent extends BasePresenter<MissionCenterContract.Vi
 
             @Override
             public void onFailure(Call<BaseNetModel<MissionBean>> call, Throwable t) {
+                if (!isViewAttached()) return;
                 Log.d("devtrace", "onFailure: " + t.getMessage());
-                // Transport failures go to the view; the view check was made only before
-                // enqueueing, not here.
+                // Transport failures go to the view while it is still attached.
                 mView.onError(t);
             }
         });
@@ -78,6 +79,7 @@ public class MissionCenterPresent extends BasePresenter<MissionCenterContract.Vi
         call.enqueue(new Callback<BaseNetModel<ShortVideoSignatureBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<ShortVideoSignatureBean>> call, Response<BaseNetModel<ShortVideoSignatureBean>> response) {
+                if (!isViewAttached()) return;
                 if (response.body() == null) {
                     ToastUtil.defaultNetwordBusy();
                     return;
@@ -91,6 +93,7 @@ public class MissionCenterPresent extends BasePresenter<MissionCenterContract.Vi
 
             @Override
             public void onFailure(Call<BaseNetModel<ShortVideoSignatureBean>> call, Throwable t) {
+                if (!isViewAttached()) return;
                 mView.onError(t);
             }
         });
@@ -108,6 +111,7 @@ public class MissionCenterPresent extends BasePresenter<MissionCenterContract.Vi
         call.enqueue(new Callback<BaseNetModel<MissionInfoBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<MissionInfoBean>> call, Response<BaseNetModel<MissionInfoBean>> response) {
+                if (!isViewAttached()) return;
                 if (response.body() == null) {
                     ToastUtil.defaultNetwordBusy();
                     return;
@@ -122,6 +126,7 @@ public class MissionCenterPresent extends BasePresenter<MissionCenterContract.Vi
             }
             @Override
             public void onFailure(Call<BaseNetModel<MissionInfoBean>> call, Throwable t) {
+                if (!isViewAttached()) return;
                 mView.onError(t);
             }
         });

@@ -39,6 +39,7 @@ public class PasswordPresent extends BasePresenter<PasswordContract.View>
         call.enqueue(new Callback<BaseNetModel>() {
             @Override
             public void onResponse(Call<BaseNetModel> call, Response<BaseNetModel> response) {
+                if (!isViewAttached()) return;
                 mView.hideLoading();
                 if (response.body() == null) {
                     ToastUtil.defaultNetwordBusy();
@@ -54,6 +55,7 @@ public class PasswordPresent extends BasePresenter<PasswordContract.View>
 
             @Override
             public void onFailure(Call<BaseNetModel> call, Throwable t) {
+                if (!isViewAttached()) return;
                 // On failure the error is reported first and the loading hidden after.
                 mView.onError(t);
                 mView.hideLoading();
@@ -73,6 +75,7 @@ public class PasswordPresent extends BasePresenter<PasswordContract.View>
         call.enqueue(new Callback<BaseNetModel>() {
             @Override
             public void onResponse(Call<BaseNetModel> call, Response<BaseNetModel> response) {
+                if (!isViewAttached()) return;
                 // Hiding comes first so the indicator goes even when the body is null.
                 mView.hideLoading();
                 if (response.body() == null) {
@@ -88,6 +91,7 @@ public class PasswordPresent extends BasePresenter<PasswordContract.View>
 
             @Override
             public void onFailure(Call<BaseNetModel> call, Throwable t) {
+                if (!isViewAttached()) return;
                 mView.onError(t);
                 mView.hideLoading();
             }

@@ -70,7 +70,7 @@ public class PayActivity extends BaseMvpActivity<PayPresent> implements PayContr
 
     @Override
     public void onError(Throwable e) {
-
+        ToastUtil.defaultShowConnectError();
     }
 
     /**

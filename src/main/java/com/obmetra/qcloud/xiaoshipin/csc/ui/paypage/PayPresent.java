@@ -31,6 +31,7 @@ public class PayPresent extends BasePresenter<PayContract.View> implements PayCo
         model.startupCapital(params).enqueue(new Callback<BaseNetModel<PayBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<PayBean>> call, Response<BaseNetModel<PayBean>> response) {
+                if (!isViewAttached()) return;
                 // An empty body shows the generic busy toast and never reaches the view.
                 if (response.body() == null) {
                     ToastUtil.defaultNetwordBusy();
@@ -46,7 +47,8 @@ public class PayPresent extends BasePresenter<PayContract.View> implements PayCo
 
             @Override
             public void onFailure(Call<BaseNetModel<PayBean>> call, Throwable t) {
-                // Network failures reach onError, which PayActivity leaves empty.
+                if (!isViewAttached()) return;
+                // Network failures reach onError, which PayActivity toasts.
                 mView.onError(t);
             }
         });

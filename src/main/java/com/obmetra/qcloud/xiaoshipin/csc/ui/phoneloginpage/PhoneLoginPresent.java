@@ -32,6 +32,7 @@ public class PhoneLoginPresent extends BasePresenter<PhoneLoginContract.View> im
         model.login(params).enqueue(new Callback<BaseNetModel<LoginBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<LoginBean>> call, Response<BaseNetModel<LoginBean>> response) {
+                if (!isViewAttached()) return;
                 // The dialog is closed first so every response path below leaves it hidden.
                 mView.hideLoading();
 
@@ -49,6 +50,7 @@ public class PhoneLoginPresent extends BasePresenter<PhoneLoginContract.View> im
 
             @Override
             public void onFailure(Call<BaseNetModel<LoginBean>> call, Throwable t) {
+                if (!isViewAttached()) return;
                 // The error is reported before the dialog is closed; both run for every failure.
                 mView.onError(t);
                 mView.hideLoading();

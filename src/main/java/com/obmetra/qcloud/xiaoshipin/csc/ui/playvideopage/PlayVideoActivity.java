@@ -68,7 +68,7 @@ public class PlayVideoActivity extends BaseMvpActivity<PlayVideoPresent> impleme
 
     @Override
     public void myVideoList(BaseNetModel<VideoBean> model) {
-        // PlayVideoPresent hands no list on: the page plays the video it was given.
+        // The page plays the video it was given and shows no list.
     }
 
     @Override

@@ -22,11 +22,10 @@ public class PlayVideoPresent extends BasePresenter<PlayVideoContract.View> impl
         // without a matching hideLoading.
         if (!isViewAttached()) return;
         mView.showLoading();
-        // The success branch never passes the body to mView.myVideoList, so the view only sees
-        // loading state, errors and toasts.
         model.myVideoList().enqueue(new Callback<BaseNetModel<VideoBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<VideoBean>> call, Response<BaseNetModel<VideoBean>> response) {
+                if (!isViewAttached()) return;
                 // Runs before the body checks so the loading state ends on every HTTP response,
                 // including a null body.
                 mView.hideLoading();
@@ -34,11 +33,14 @@ public class PlayVideoPresent extends BasePresenter<PlayVideoContract.View> impl
                     ToastUtil.defaultNetwordBusy();
                 } else if (response.body().getCode() != 0)
                     ToastUtil.show(response.body().getMsg());
+                else
+                    mView.myVideoList(response.body());
 
             }
 
             @Override
             public void onFailure(Call<BaseNetModel<VideoBean>> call, Throwable throwable) {
+                if (!isViewAttached()) return;
                 // On failure hideLoading is not called; the view's onError must clear any loading
                 // indicator itself.
                 mView.onError(throwable);

@@ -18,6 +18,7 @@ import com.obmetra.qcloud.xiaoshipin.csc.adapter.PowerAdapter;
 import com.obmetra.qcloud.xiaoshipin.csc.bean.PowerBean;
 import com.obmetra.qcloud.xiaoshipin.csc.model.BaseNetModel;
 import com.obmetra.qcloud.xiaoshipin.csc.mvp.BaseMvpFragment;
+import com.obmetra.qcloud.xiaoshipin.csc.util.ToastUtil;
 
 public class PowerFragment extends BaseMvpFragment<PowerPresent> implements PowerContract.View {
     @BindView(R.id.mRecyclerView)
@@ -78,7 +79,7 @@ public class PowerFragment extends BaseMvpFragment<PowerPresent> implements Powe
 
     @Override
     public void onError(Throwable e) {
-
+        ToastUtil.defaultShowConnectError();
     }
 
     @Override

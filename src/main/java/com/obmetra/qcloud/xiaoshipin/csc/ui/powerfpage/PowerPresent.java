@@ -24,6 +24,7 @@ public class PowerPresent extends BasePresenter<PowerContract.View> implements P
         model.energyActive().enqueue(new Callback<BaseNetModel<PowerBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<PowerBean>> call, Response<BaseNetModel<PowerBean>> response) {
+                if (!isViewAttached()) return;
                 // A null body is treated as a busy network and gets a generic toast; the view is
                 // not told.
                 if (response.body() == null) {
@@ -36,8 +37,8 @@ public class PowerPresent extends BasePresenter<PowerContract.View> implements P
 
             @Override
             public void onFailure(Call<BaseNetModel<PowerBean>> call, Throwable throwable) {
-                // Transport failures go to the view, but the view's onError does nothing, so they
-                // pass silently.
+                if (!isViewAttached()) return;
+                // Transport failures go to the view, whose onError toasts them.
                 mView.onError(throwable);
             }
         });
@@ -50,6 +51,7 @@ public class PowerPresent extends BasePresenter<PowerContract.View> implements P
         model.energyDeactive().enqueue(new Callback<BaseNetModel<PowerBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<PowerBean>> call, Response<BaseNetModel<PowerBean>> response) {
+                if (!isViewAttached()) return;
                 if (response.body() == null) {
                     ToastUtil.defaultNetwordBusy();
                 } else if (response.body().getCode() == 0)
@@ -60,6 +62,7 @@ public class PowerPresent extends BasePresenter<PowerContract.View> implements P
 
             @Override
             public void onFailure(Call<BaseNetModel<PowerBean>> call, Throwable throwable) {
+                if (!isViewAttached()) return;
                 mView.onError(throwable);
             }
         });

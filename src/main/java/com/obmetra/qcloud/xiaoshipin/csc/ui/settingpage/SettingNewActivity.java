@@ -118,6 +118,8 @@ public class SettingNewActivity extends BaseMvpActivity<SettingPresent> implemen
                 break;
             case R.id.real_name_tv:
                 //真名认证
+                // Before the first info reply there is nothing to route by, so the tap does nothing.
+                if (userinfoBean == null) break;
                 if (userinfoBean.getNeed_pay_for_startup()){
                     IntentUtil.get().goActivity(this, PayActivity.class);
                 }else if (userinfoBean.getNeed_cert()){//待认证

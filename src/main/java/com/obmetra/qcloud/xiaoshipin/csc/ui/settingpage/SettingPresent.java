@@ -32,6 +32,7 @@ public class SettingPresent extends BasePresenter<SettingContract.View> implemen
         model.myinfo().enqueue(new Callback<BaseNetModel<InfoBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<InfoBean>> call, Response<BaseNetModel<InfoBean>> response) {
+                if (!isViewAttached()) return;
                 // A null body, as Retrofit gives for non-2xx responses, shows the generic busy
                 // toast; the view is not told.
                 if (response.body()==null){
@@ -49,6 +50,7 @@ public class SettingPresent extends BasePresenter<SettingContract.View> implemen
 
             @Override
             public void onFailure(Call<BaseNetModel<InfoBean>> call, Throwable t) {
+                if (!isViewAttached()) return;
                 Log.d("appdev", "onFailure  " + t.getMessage());
                 // Failures go to onError, which is empty in both activities, so a failed load
                 // shows nothing to the user.
@@ -66,6 +68,7 @@ public class SettingPresent extends BasePresenter<SettingContract.View> implemen
         model.myShareUrl().enqueue(new Callback<BaseNetModel<ShareBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<ShareBean>> call, Response<BaseNetModel<ShareBean>> response) {
+                if (!isViewAttached()) return;
                 if (response.body()==null){
                     ToastUtil.defaultNetwordBusy();
                     return;
@@ -79,6 +82,7 @@ public class SettingPresent extends BasePresenter<SettingContract.View> implemen
 
             @Override
             public void onFailure(Call<BaseNetModel<ShareBean>> call, Throwable t) {
+                if (!isViewAttached()) return;
                 mView.onError(t);
             }
         });

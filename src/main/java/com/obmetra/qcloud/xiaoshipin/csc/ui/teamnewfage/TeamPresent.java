@@ -28,6 +28,7 @@ public class TeamPresent extends BasePresenter<TeamContract.View> implements Tea
         model.myTeamInfo().enqueue(new Callback<BaseNetModel<TeamBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<TeamBean>> call, Response<BaseNetModel<TeamBean>> response) {
+                if (!isViewAttached()) return;
                 // An empty body shows the generic busy toast and skips the view.
                 if (response.body() == null) {
                     ToastUtil.defaultNetwordBusy();
@@ -44,7 +45,7 @@ public class TeamPresent extends BasePresenter<TeamContract.View> implements Tea
 
             @Override
             public void onFailure(Call<BaseNetModel<TeamBean>> call, Throwable t) {
-                // Unlike onResponse, this does not check that the view is still attached.
+                if (!isViewAttached()) return;
                 mView.onError(t);
             }
         });

@@ -26,6 +26,7 @@ public class VideoPresent extends BasePresenter<VideoContract.View>
 		model.myVideoList().enqueue(new Callback<BaseNetModel<VideoBean>>() {
 			@Override
 			public void onResponse(Call<BaseNetModel<VideoBean>> call, Response<BaseNetModel<VideoBean>> response) {
+				if (!isViewAttached()) return;
 				mView.hideLoading();
 				// A null body, for example from an HTTP error status, only shows a network-busy
 				// toast; the view is left unchanged.
@@ -46,6 +47,7 @@ public class VideoPresent extends BasePresenter<VideoContract.View>
 
 			@Override
 			public void onFailure(Call<BaseNetModel<VideoBean>> call, Throwable t) {
+				if (!isViewAttached()) return;
 				mView.onError(t);
 			}
 		});

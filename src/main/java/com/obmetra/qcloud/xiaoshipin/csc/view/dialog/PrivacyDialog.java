@@ -38,12 +38,13 @@ public class PrivacyDialog extends Dialog {
     public PrivacyDialog(Context context, String title, String message, View.OnClickListener confirmClickListener, View.OnClickListener outClickListener, String confirmText, String outText) {
         super(context, R.style.Dialog);
         this.confirmClickListener = confirmClickListener;
+        this.outClickListener = outClickListener;
 
     }
 
     /**
-     * Only this constructor stores outClickListener and sets show to SHOW_ONE; the other
-     * constructors leave the decline button without a handler.
+     * Only this constructor sets show to SHOW_ONE. It and the constructor above store
+     * outClickListener; the other two leave the decline button without a handler.
      */
     public PrivacyDialog(Context context, String title, String message, String confirmText, View.OnClickListener confirmClickListener, View.OnClickListener outClickListener) {
         super(context, R.style.Dialog);

@@ -70,14 +70,15 @@ public class QRCodeDialog extends Dialog {
         qrcodeIv = findViewById(R.id.qrcode_iv);
         saveBt = findViewById(R.id.save_bt);
 
-        // The caller's saveClickListener is stored but never attached; this built-in handler
-        // always saves and then dismisses.
+        // This built-in handler saves, hands the click on to the caller's saveClickListener and
+        // then dismisses.
         saveBt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.d("cuckoo", "onClick: "+mBitmap);
                 // 将图片保存至相册
                 saveBitmap(mBitmap);
+                saveClickListener.onClick(v);
                 dismiss();
             }
         });
@@ -109,23 +110,25 @@ public class QRCodeDialog extends Dialog {
         File f = new File(file, "image.png");
         try {
             FileOutputStream fos = new FileOutputStream(f);
-            // The file is named .png but the data is JPEG at quality 100.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
             fos.close();
 
-            // The success toast appears only when writing finishes; a failure is only logged.
+            // The success toast appears only when writing finishes; a failure is toasted and
+            // nothing is added to the gallery.
             ToastUtil.show("保存成功");
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.show("保存失败");
+            return;
         }
         try {
-            // Runs even if writing failed, copying the file into the system gallery.
+            // Copies the written file into the system gallery.
             MediaStore.Images.Media.insertImage(getContext().getContentResolver(), f.getAbsolutePath(), "image.png", null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file:///sdcard/namecard/")));
+        getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(f)));
     }
 
 }

@@ -12,11 +12,12 @@ public class MyFileNameGenerator implements FileNameGenerator {
     public String generate(String url) {
         String extension = getExtension(url);
         int lastWord = url.lastIndexOf('.');
-        // For long urls the name is the last 18 characters before the final dot plus the
-        // extension, e.g. ".../abcdefghijklmnopqrst.mp4" gives "cdefghijklmnopqrst.mp4"; urls with
-        // the same tail share one cache file.
+        // For long urls the name is the url's md5 followed by up to 18 characters of the file name
+        // before the final dot and the extension, e.g. ".../abcdefghijklmnopqrst.mp4" gives
+        // "<md5>cdefghijklmnopqrst.mp4": the md5 keeps urls with the same tail apart, and the tail
+        // stops at the last slash.
         if(url.length() > 18 && lastWord > 18){//如果url很长，则直接截取字符
-             return url.substring(lastWord - 18);
+             return ProxyCacheUtils.computeMD5(url) + url.substring(Math.max(lastWord - 18, url.lastIndexOf('/') + 1));
         } else {
             String name = ProxyCacheUtils.computeMD5(url);
             return TextUtils.isEmpty(extension) ? name : name + "." + extension;

@@ -1,7 +1,9 @@
 package com.obmetra.qcloud.xiaoshipin.csc.ui.homepage;
 
 import android.support.v4.app.Fragment;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.dueeeke.videoplayer.player.VideoView;
 import com.obmetra.qcloud.xiaoshipin.R;
@@ -16,9 +18,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class Home2FragmentTest extends ServerTest {
 
@@ -44,5 +49,20 @@ public class Home2FragmentTest extends ServerTest {
         String url = (String) f.get(home.mVideoView);
         assertTrue(url, url.equals(address)
                 || new File(url).exists() && url.endsWith(new MyFileNameGenerator().generate(address)));
+    }
+
+    @Test
+    public void staysPausedWhileHiddenAfterQuickTabSwitches() throws Exception {
+        Home2Fragment home = open();
+        waitFor(() -> home.mVideoView.isPlaying());
+        ViewGroup tabs = home.getActivity().findViewById(R.id.m_bottom_navigation_bar);
+        tabs.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // onResume's delayed resume
+        assertFalse(home.mVideoView.isPlaying());
+        Thread.sleep(250); // the switch debounce reads the real clock
+        tabs.getChildAt(0).performClick();
+        tabs.getChildAt(1).performClick(); // within 200 ms: settled 500 ms later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertFalse(home.mVideoView.isPlaying());
     }
 }

@@ -55,4 +55,15 @@ public class Hot2FragmentTest extends ServerTest {
         assertTrue(homeVideo.isPlaying());
         assertFalse(hotVideo.isPlaying());
     }
+
+    @Test
+    public void hotTabLoadsAfterASecondMainScreenClosed() throws Exception {
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // as the one a sign-in opens, left with back
+        Robolectric.buildActivity(MainActivity.class).setup().destroy();
+        ((ViewGroup) first.findViewById(R.id.m_bottom_navigation_bar)).getChildAt(1).performClick();
+        for (Fragment f : first.getSupportFragmentManager().getFragments()) {
+            if (f instanceof Hot2Fragment) waitFor(((Hot2Fragment) f).mVideoView::isPlaying);
+        }
+    }
 }

@@ -77,6 +77,24 @@ public class MainActivityTest extends ServerTest {
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("data", 0).getBoolean("APP_START", true));
     }
 
+    @Test
+    public void privacyDialogWithBothListenersBeforeTheTextsDeclines() {
+        boolean[] declined = {false};
+        PrivacyDialog dialog = new PrivacyDialog(Robolectric.buildActivity(Activity.class).setup().get(),
+                "", "", v -> { }, v -> declined[0] = true, "", "");
+        dialog.show();
+        dialog.findViewById(R.id.dialog_unuse).performClick();
+        assertTrue(declined[0]);
+    }
+
+    @Test
+    public void closingBeforeTheTabsRepliesArriveIsQuiet() throws Exception {
+        signIn(RICH_PHONE);
+        holdRequests();
+        Robolectric.buildActivity(MainActivity.class).setup().destroy();
+        dropHeldRequests();
+    }
+
     /** The last activity started since the previous call, after the pending replies land. */
     private static Intent lastStarted(Activity activity) throws Exception {
         waitFor(() -> true);

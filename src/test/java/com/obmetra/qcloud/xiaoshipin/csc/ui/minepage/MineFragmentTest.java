@@ -68,6 +68,16 @@ public class MineFragmentTest extends ServerTest {
         assertEquals("已经认证", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void realNameBeforeTheInfoArrivesOpensNothing() throws Exception {
+        signIn(RICH_PHONE);
+        holdRequests();
+        MineFragment f = host();
+        f.getView().findViewById(R.id.real_name_tv).performClick();
+        assertEquals(null, started(f));
+        dropHeldRequests();
+    }
+
     private void assertRealName(String phone, String page) throws Exception {
         signIn(phone);
         MineFragment f = host();

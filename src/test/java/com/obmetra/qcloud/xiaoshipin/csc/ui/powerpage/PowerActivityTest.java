@@ -52,6 +52,14 @@ public class PowerActivityTest extends ServerTest {
         assertEquals("领取时间：" + time.format(new Date(end)), text(row, R.id.lq_time_tv));
     }
 
+    @Test
+    public void leavingBeforeTheListsArriveIsQuiet() throws Exception {
+        signIn(RICH_PHONE);
+        holdRequests();
+        Robolectric.buildActivity(PowerActivity.class).setup().destroy();
+        dropHeldRequests();
+    }
+
     /** Moves the user's free seed scroll thirty days back on the server, so it has ended. */
     private long endSeedScroll(String phone) throws Exception {
         Object user = ((Map<?, ?>) field(server, "users")).get(phone);

@@ -87,6 +87,14 @@ public class SettingNewActivityTest extends ServerTest {
     }
 
     @Test
+    public void realNameBeforeTheInfoArrivesOpensNothing() throws Exception {
+        signIn(RICH_PHONE);
+        holdRequests();
+        assertNull(tap(Robolectric.buildActivity(SettingNewActivity.class).setup().get(), R.id.real_name_tv));
+        dropHeldRequests();
+    }
+
+    @Test
     public void logoutAsksThenSignsOutToLogin() throws Exception {
         SettingNewActivity a = open(POOR_PHONE);
         assertNull(tap(a, R.id.login_out_stv));
