@@ -1,9 +1,5 @@
 package com.obmetra.qcloud.xiaoshipin.csc.adapter;
 
-import android.support.constraint.ConstraintLayout;
-import android.view.View;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -20,16 +16,16 @@ public class MissionAdapter$ViewHolder$$ViewBinder<T extends MissionAdapter.View
     InnerUnbinder<T> unbinder = createUnbinder(target);
     // findRequiredView throws when the id is absent, and castView throws when the view is not the
     // declared type. In both cases the field name is given in the message.
-    target.clBg = (ConstraintLayout) finder.castView((View) finder.findRequiredView(source, R.id.cl_bg, "field 'clBg'"), R.id.cl_bg, "field 'clBg'");
-    target.tv1 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_1, "field 'tv1'"), R.id.tv_1, "field 'tv1'");
-    target.dqyyTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.dqyy_tv, "field 'dqyyTv'"), R.id.dqyy_tv, "field 'dqyyTv'");
-    target.dhsxTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.dhsx_tv, "field 'dhsxTv'"), R.id.dhsx_tv, "field 'dhsxTv'");
-    target.timeTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.time_tv, "field 'timeTv'"), R.id.time_tv, "field 'timeTv'");
-    target.yuehuaTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.yuehua_tv, "field 'yuehuaTv'"), R.id.yuehua_tv, "field 'yuehuaTv'");
-    target.totalClTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.total_cl_tv, "field 'totalClTv'"), R.id.total_cl_tv, "field 'totalClTv'");
-    target.jchydTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.jchyd_tv, "field 'jchydTv'"), R.id.jchyd_tv, "field 'jchydTv'");
-    target.buyTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.buy_tv, "field 'buyTv'"), R.id.buy_tv, "field 'buyTv'");
-    target.duihuanTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.duihuan_tv, "field 'duihuanTv'"), R.id.duihuan_tv, "field 'duihuanTv'");
+    target.clBg = finder.castView(finder.findRequiredView(source, R.id.cl_bg, "field 'clBg'"), R.id.cl_bg, "field 'clBg'");
+    target.tv1 = finder.castView(finder.findRequiredView(source, R.id.tv_1, "field 'tv1'"), R.id.tv_1, "field 'tv1'");
+    target.dqyyTv = finder.castView(finder.findRequiredView(source, R.id.dqyy_tv, "field 'dqyyTv'"), R.id.dqyy_tv, "field 'dqyyTv'");
+    target.dhsxTv = finder.castView(finder.findRequiredView(source, R.id.dhsx_tv, "field 'dhsxTv'"), R.id.dhsx_tv, "field 'dhsxTv'");
+    target.timeTv = finder.castView(finder.findRequiredView(source, R.id.time_tv, "field 'timeTv'"), R.id.time_tv, "field 'timeTv'");
+    target.yuehuaTv = finder.castView(finder.findRequiredView(source, R.id.yuehua_tv, "field 'yuehuaTv'"), R.id.yuehua_tv, "field 'yuehuaTv'");
+    target.totalClTv = finder.castView(finder.findRequiredView(source, R.id.total_cl_tv, "field 'totalClTv'"), R.id.total_cl_tv, "field 'totalClTv'");
+    target.jchydTv = finder.castView(finder.findRequiredView(source, R.id.jchyd_tv, "field 'jchydTv'"), R.id.jchyd_tv, "field 'jchydTv'");
+    target.buyTv = finder.castView(finder.findRequiredView(source, R.id.buy_tv, "field 'buyTv'"), R.id.buy_tv, "field 'buyTv'");
+    target.duihuanTv = finder.castView(finder.findRequiredView(source, R.id.duihuan_tv, "field 'duihuanTv'"), R.id.duihuan_tv, "field 'duihuanTv'");
     return unbinder;
   }
 

@@ -1,13 +1,10 @@
 package com.obmetra.qcloud.xiaoshipin.csc.ui.homepage;
 
-import android.view.View;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.obmetra.qcloud.xiaoshipin.R;
-import com.obmetra.qcloud.xiaoshipin.csc.view.VerticalViewPager;
 
 /**
  * Binds mViewPager to R.id.vvp. findRequiredView fails if the layout has no such view.
@@ -16,7 +13,7 @@ public class Home2Fragment$$ViewBinder<T extends Home2Fragment> implements ViewB
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.mViewPager = (VerticalViewPager) finder.castView((View) finder.findRequiredView(source, R.id.vvp, "field 'mViewPager'"), R.id.vvp, "field 'mViewPager'");
+    target.mViewPager = finder.castView(finder.findRequiredView(source, R.id.vvp, "field 'mViewPager'"), R.id.vvp, "field 'mViewPager'");
     return unbinder;
   }
 

@@ -1,8 +1,5 @@
 package com.obmetra.qcloud.xiaoshipin.csc.ui.homepage;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -16,7 +13,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBin
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.rvPage2 = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.rv_page2, "field 'rvPage2'"), R.id.rv_page2, "field 'rvPage2'");
+    target.rvPage2 = finder.castView(finder.findRequiredView(source, R.id.rv_page2, "field 'rvPage2'"), R.id.rv_page2, "field 'rvPage2'");
     return unbinder;
   }
 

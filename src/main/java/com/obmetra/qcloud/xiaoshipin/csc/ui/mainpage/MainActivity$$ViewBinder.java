@@ -1,27 +1,21 @@
 package com.obmetra.qcloud.xiaoshipin.csc.ui.mainpage;
 
-import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.obmetra.qcloud.xiaoshipin.R;
-import com.obmetra.qcloud.xiaoshipin.csc.view.CircleTimerView;
-import com.obmetra.qcloud.xiaoshipin.csc.view.MyCommonTabLayout;
 
 public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBinder<T> {
 
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        target.mFlContentContainer = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.m_fl_content_container, "field 'mFlContentContainer'"), R.id.m_fl_content_container, "field 'mFlContentContainer'");
-        target.mBottomNavigationBar = (MyCommonTabLayout) finder.castView((View) finder.findRequiredView(source, R.id.m_bottom_navigation_bar, "field 'mBottomNavigationBar'"), R.id.m_bottom_navigation_bar, "field 'mBottomNavigationBar'");
-        target.flBottom = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.fl_bottom, "field 'flBottom'"), R.id.fl_bottom, "field 'flBottom'");
-        target.mLlRootView = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.m_ll_root_view, "field 'mLlRootView'"), R.id.m_ll_root_view, "field 'mLlRootView'");
-        target.mCircleTimerView = (CircleTimerView) finder.castView((View) finder.findRequiredView(source, R.id.circle_timer, "field 'mCircleTimerView'"), R.id.circle_timer, "field 'mCircleTimerView'");
+        target.mFlContentContainer = finder.castView(finder.findRequiredView(source, R.id.m_fl_content_container, "field 'mFlContentContainer'"), R.id.m_fl_content_container, "field 'mFlContentContainer'");
+        target.mBottomNavigationBar = finder.castView(finder.findRequiredView(source, R.id.m_bottom_navigation_bar, "field 'mBottomNavigationBar'"), R.id.m_bottom_navigation_bar, "field 'mBottomNavigationBar'");
+        target.flBottom = finder.castView(finder.findRequiredView(source, R.id.fl_bottom, "field 'flBottom'"), R.id.fl_bottom, "field 'flBottom'");
+        target.mLlRootView = finder.castView(finder.findRequiredView(source, R.id.m_ll_root_view, "field 'mLlRootView'"), R.id.m_ll_root_view, "field 'mLlRootView'");
+        target.mCircleTimerView = finder.castView(finder.findRequiredView(source, R.id.circle_timer, "field 'mCircleTimerView'"), R.id.circle_timer, "field 'mCircleTimerView'");
         return unbinder;
     }
 

@@ -7,9 +7,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.flyco.roundview.RoundTextView;
 import com.obmetra.qcloud.xiaoshipin.R;
-import com.xw.repo.XEditText;
 
 /**
  * Binds three fields and wires three buttons to onClick; get_code_tv is both a field and a click
@@ -21,13 +19,13 @@ public class PasswordActivity$$ViewBinder<T extends PasswordActivity> implements
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.input_phone_et, "field 'inputPhoneEt'");
-    target.inputPhoneEt = (XEditText) finder.castView(view, R.id.input_phone_et, "field 'inputPhoneEt'");
+    target.inputPhoneEt = finder.castView(view, R.id.input_phone_et, "field 'inputPhoneEt'");
     view = finder.findRequiredView(source, R.id.input_code_edit, "field 'inputCodeEdit'");
-    target.inputCodeEdit = (XEditText) finder.castView(view, R.id.input_code_edit, "field 'inputCodeEdit'");
+    target.inputCodeEdit = finder.castView(view, R.id.input_code_edit, "field 'inputCodeEdit'");
     // The same view serves as the bound field and a click target, so its listener is kept for
     // removal on unbind.
     view = finder.findRequiredView(source, R.id.get_code_tv, "field 'getCodeTv' and method 'onClick'");
-    target.getCodeTv = (RoundTextView) finder.castView(view, R.id.get_code_tv, "field 'getCodeTv'");
+    target.getCodeTv = finder.castView(view, R.id.get_code_tv, "field 'getCodeTv'");
     unbinder.getCodeView = view;
     // DebouncingOnClickListener drops repeat clicks that arrive within one frame, which limits
     // double submits.
@@ -38,7 +36,7 @@ public class PasswordActivity$$ViewBinder<T extends PasswordActivity> implements
       }
     });
     view = finder.findRequiredView(source, R.id.input_password_et, "field 'inputPasswordEt'");
-    target.inputPasswordEt = (XEditText) finder.castView(view, R.id.input_password_et, "field 'inputPasswordEt'");
+    target.inputPasswordEt = finder.castView(view, R.id.input_password_et, "field 'inputPasswordEt'");
     // close_iv and submit_tv are not fields; only their views are kept so their listeners can be
     // cleared.
     view = finder.findRequiredView(source, R.id.close_iv, "method 'onClick'");

@@ -1,6 +1,5 @@
 package com.obmetra.qcloud.xiaoshipin.csc.ui.powerfpage;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -17,7 +16,7 @@ public class PowerFragment$$ViewBinder<T extends com.obmetra.qcloud.xiaoshipin.c
     // findRequiredView fails at bind time if the layout lacks R.id.mRecyclerView, instead of
     // leaving the field null.
     view = finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'");
-    target.mRecyclerView = (RecyclerView) finder.castView(view, R.id.mRecyclerView, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.mRecyclerView, "field 'mRecyclerView'");
     return unbinder;
   }
 
