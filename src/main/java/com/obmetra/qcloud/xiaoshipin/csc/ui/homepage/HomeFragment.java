@@ -1,6 +1,5 @@
 package com.obmetra.qcloud.xiaoshipin.csc.ui.homepage;
 
-import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.PagerSnapHelper;
 import android.support.v7.widget.RecyclerView;
@@ -140,13 +139,13 @@ public class HomeFragment extends BaseMvpFragment<HomePresent> implements HomeCo
         public void onHolder(VideoViewHolder holder, String url, int position) {
             // Each item fills the list's full height, so each page shows one video.
             holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
-            holder.mp_video.setUp(url, "第" + position + "个视频", 0);
+            holder.mp_video.setUp(url, "第" + position + "个视频", MyVideoPlayer.SCREEN_WINDOW_NORMAL);
             // Only the first item starts playing when it is bound; the scroll listener starts the
             // others.
             if (position == 0) {
                 holder.mp_video.startVideo();
             }
-            Glide.with((Context) context).load(url).into(holder.mp_video.thumbImageView);
+            Glide.with(context).load(url).into(holder.mp_video.thumbImageView);
             holder.tv_title.setText("第" + position + "个视频");
             // Every bound URL is queued for preloading along with its list position.
             PreloadManager.getInstance(holder.itemView.getContext()).addPreloadTask(url, position);

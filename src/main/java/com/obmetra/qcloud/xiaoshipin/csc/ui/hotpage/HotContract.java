@@ -24,7 +24,7 @@ public class HotContract {
 
     interface View extends BaseView {
 
-        void videoHotList(BaseNetModel<VideoBean> tasks);
+        void videoHotList(BaseNetModel<VideoBean> model);
 
         void playVideoTask(BaseNetModel tasks);
 

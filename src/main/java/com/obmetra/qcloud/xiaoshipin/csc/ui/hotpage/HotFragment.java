@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -60,7 +59,7 @@ public class HotFragment extends BaseMvpFragment<HotPresent> implements HotContr
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Acts once scrolling has stopped, so the snapped page is settled.
-                if (newState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     View view = snapHelper.findSnapView(layoutManager);
                     int pos = recyclerView.getChildAdapterPosition(view);
                     // A new page releases every player before the snapped page starts, so only one
@@ -130,8 +129,8 @@ public class HotFragment extends BaseMvpFragment<HotPresent> implements HotContr
      * listener counts on a load having finished first.
      */
     @Override
-    public void videoHotList(BaseNetModel<VideoBean> tasks) {
-        for (VideoBean.VideoListBean videoListBean : tasks.getData().getVideoList()) {
+    public void videoHotList(BaseNetModel<VideoBean> model) {
+        for (VideoBean.VideoListBean videoListBean : model.getData().getVideoList()) {
             urlList.add(videoListBean.getAddress());
         }
         snapHelper = new PagerSnapHelper();
@@ -162,17 +161,17 @@ public class HotFragment extends BaseMvpFragment<HotPresent> implements HotContr
         }
 
         @Override
-        public void onHolder(HotFragment.VideoViewHolder holder, String bean, int position) {
+        public void onHolder(HotFragment.VideoViewHolder holder, String url, int position) {
             ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
             // Each item fills the RecyclerView, giving one video per snapped page.
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
-            holder.mp_video.setUp(bean, "第" + position + "个视频", MyVideoPlayer.SCREEN_LAYOUT_NORMAL);
+            holder.mp_video.setUp(url, "第" + position + "个视频", MyVideoPlayer.SCREEN_WINDOW_NORMAL);
             // Only the first item starts itself; later items start from the scroll listener.
             if (position == 0) {
                 holder.mp_video.startVideo();
             }
             //加载封面
-            Glide.with(context).load(bean).into(holder.mp_video.thumbImageView);
+            Glide.with(context).load(url).into(holder.mp_video.thumbImageView);
             holder.tv_title.setText("第" + position + "个视频");
         }
 

@@ -9,11 +9,6 @@ import cn.jzvd.JzvdStd;
  * List item player of the RecyclerView feeds.
  */
 public class MyVideoPlayer extends JzvdStd {
-    /**
-     * The plain in-list screen, passed to setUp.
-     */
-    public static final int SCREEN_LAYOUT_NORMAL = SCREEN_WINDOW_NORMAL;
-
     public MyVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
