@@ -53,8 +53,7 @@ public class PowerAdapter extends RecyclerView.Adapter<PowerAdapter.ViewHolder>
     @Override
     public PowerAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_power_list, parent, false);
-        PowerAdapter.ViewHolder viewHolder = new PowerAdapter.ViewHolder(view);
-        return viewHolder;
+        return new PowerAdapter.ViewHolder(view);
     }
 
     @Override

@@ -38,8 +38,7 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.ViewHolder>
     @Override
     public TeamAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_team, parent, false);
-        TeamAdapter.ViewHolder viewHolder = new TeamAdapter.ViewHolder(view);
-        return viewHolder;
+        return new TeamAdapter.ViewHolder(view);
     }
 
     @Override

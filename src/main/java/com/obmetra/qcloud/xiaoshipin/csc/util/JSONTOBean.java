@@ -12,9 +12,7 @@ public class JSONTOBean {
     /** 封装json数据 转换成 Bean类型 */
     public Object JSONTOBean(String jsonStr, Class cls){
         // Returns null for null or empty input; callers must cast the result to cls.
-        Gson gson = new Gson();
-        Object object = gson.fromJson(jsonStr, cls);
-        return object;
+        return new Gson().fromJson(jsonStr, cls);
     }
 
     public static JSONTOBean getInstance(){

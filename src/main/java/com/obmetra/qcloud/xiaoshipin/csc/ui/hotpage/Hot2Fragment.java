@@ -269,8 +269,7 @@ public class Hot2Fragment extends BaseMvpFragment<HotPresent> implements HotCont
 
             Tiktok2Adapter.ViewHolder viewHolder = (Tiktok2Adapter.ViewHolder) itemView.getTag();
 
-            int p = viewHolder.mPosition;
-            if (p == position) {
+            if (viewHolder.mPosition == position) {
                 // Releases the player and detaches it from the old page before adding it to the
                 // new one, since a view can only have one parent.
                 mVideoView.release();

@@ -16,14 +16,12 @@ public class LoginModel implements LoginContract.Model {
     @Override
     public Call<BaseNetModel> getVerificationCode(Map<String, String> map) {
         // A service instance is made on each request rather than kept in a field.
-        LoginService fService = ApiRequest.create(LoginService.class);
-        return fService.getVerificationCode(map);
+        return ApiRequest.create(LoginService.class).getVerificationCode(map);
     }
 
     @Override
     public Call<BaseNetModel<LoginBean>> login(Map<String, String> map) {
-        LoginService fService = ApiRequest.create(LoginService.class);
-        return fService.login(map);
+        return ApiRequest.create(LoginService.class).login(map);
     }
 
 }

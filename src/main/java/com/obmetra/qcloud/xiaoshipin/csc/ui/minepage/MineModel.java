@@ -20,14 +20,12 @@ public class MineModel implements MineContract.Model {
 
     @Override
     public Call<BaseNetModel<InfoBean>> myinfo() {
-        MineService mineService = ApiRequest.create(MineService.class);
-        return mineService.myinfo();
+        return ApiRequest.create(MineService.class).myinfo();
     }
 
     @Override
     public Call<BaseNetModel<ShareBean>>myShareUrl() {
-        MineService mineService = ApiRequest.create(MineService.class);
-        return mineService.myShareUrl();
+        return ApiRequest.create(MineService.class).myShareUrl();
     }
 
     /**
@@ -35,7 +33,6 @@ public class MineModel implements MineContract.Model {
      */
     @Override
     public Call<BaseNetModel> upLoadAvatarImg(List<MultipartBody.Part> parts) {
-        MineService mineService = ApiRequest.create(MineService.class);
-        return mineService.upLoadAvatarImg(parts);
+        return ApiRequest.create(MineService.class).upLoadAvatarImg(parts);
     }
 }

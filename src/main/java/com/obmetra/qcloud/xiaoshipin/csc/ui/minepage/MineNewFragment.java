@@ -271,8 +271,7 @@ public class MineNewFragment extends BaseMvpFragment<MinePresent> implements Min
         TextView mAlbum = (TextView) bottomView.findViewById(R.id.tv_album);
         TextView mCamera = (TextView) bottomView.findViewById(R.id.tv_camera);
         TextView mCancel = (TextView) bottomView.findViewById(R.id.tv_cancel);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        pop = new PopupWindow(bottomView, -1, -2);
+        pop = new PopupWindow(bottomView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A background drawable is needed for outside touches to dismiss the window on older
         // platform versions.
         pop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -390,7 +389,6 @@ public class MineNewFragment extends BaseMvpFragment<MinePresent> implements Min
 
     public RequestBody toRequestBody(String value) {
         // Wraps a plain string as a text/plain multipart body for form fields.
-        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), value);
-        return body;
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 }

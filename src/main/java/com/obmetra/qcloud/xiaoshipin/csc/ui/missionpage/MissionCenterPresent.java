@@ -37,8 +37,7 @@ public class MissionCenterPresent extends BasePresenter<MissionCenterContract.Vi
         if (!isViewAttached()) {
             return;
         }
-        Call<BaseNetModel<MissionBean>> call = model.taskInfo();
-        call.enqueue(new Callback<BaseNetModel<MissionBean>>() {
+        model.taskInfo().enqueue(new Callback<BaseNetModel<MissionBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<MissionBean>> call, Response<BaseNetModel<MissionBean>> response) {
                 if (!isViewAttached()) return;
@@ -75,8 +74,7 @@ public class MissionCenterPresent extends BasePresenter<MissionCenterContract.Vi
         if (!isViewAttached()) {
             return;
         }
-        Call<BaseNetModel<ShortVideoSignatureBean>> call = model.shortVideoSignature();
-        call.enqueue(new Callback<BaseNetModel<ShortVideoSignatureBean>>() {
+        model.shortVideoSignature().enqueue(new Callback<BaseNetModel<ShortVideoSignatureBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<ShortVideoSignatureBean>> call, Response<BaseNetModel<ShortVideoSignatureBean>> response) {
                 if (!isViewAttached()) return;
@@ -107,8 +105,7 @@ public class MissionCenterPresent extends BasePresenter<MissionCenterContract.Vi
             return;
         }
         // The map is passed through unchanged as the request parameters.
-        Call<BaseNetModel<MissionInfoBean>> call = model.buyMiner(map);
-        call.enqueue(new Callback<BaseNetModel<MissionInfoBean>>() {
+        model.buyMiner(map).enqueue(new Callback<BaseNetModel<MissionInfoBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<MissionInfoBean>> call, Response<BaseNetModel<MissionInfoBean>> response) {
                 if (!isViewAttached()) return;

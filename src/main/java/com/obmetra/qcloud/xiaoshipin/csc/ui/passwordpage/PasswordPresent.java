@@ -34,9 +34,7 @@ public class PasswordPresent extends BasePresenter<PasswordContract.View>
         }
         // Loading is shown before the call, and every path below, including failure, hides it.
         mView.showLoading();
-        Call<BaseNetModel> call = model.getVerificationCode(map);
-
-        call.enqueue(new Callback<BaseNetModel>() {
+        model.getVerificationCode(map).enqueue(new Callback<BaseNetModel>() {
             @Override
             public void onResponse(Call<BaseNetModel> call, Response<BaseNetModel> response) {
                 if (!isViewAttached()) return;
@@ -71,8 +69,7 @@ public class PasswordPresent extends BasePresenter<PasswordContract.View>
             return;
         }
         mView.showLoading();
-        Call<BaseNetModel> call = model.resetPassword(map);
-        call.enqueue(new Callback<BaseNetModel>() {
+        model.resetPassword(map).enqueue(new Callback<BaseNetModel>() {
             @Override
             public void onResponse(Call<BaseNetModel> call, Response<BaseNetModel> response) {
                 if (!isViewAttached()) return;
