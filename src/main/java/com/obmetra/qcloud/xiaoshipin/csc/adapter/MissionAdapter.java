@@ -27,7 +27,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.ViewHold
      * NullPointerException on the first bound row. To show new counts, a caller needs a new
      * adapter.
      */
-    MissionBean.EnergyinfoBean mDatas;
+    MissionBean.EnergyinfoBean mEnergyInfo;
     /**
      * Stays null until setOnItemClickListener is called. A click on an enabled button before that
      * throws a NullPointerException.
@@ -40,7 +40,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.ViewHold
      */
     public MissionAdapter(Context context,MissionBean.EnergyinfoBean energyinfoBean) {
         this.context = context;
-        mDatas=energyinfoBean;
+        mEnergyInfo=energyinfoBean;
     }
 
     /**
@@ -59,8 +59,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.ViewHold
         // Passing parent with attachToRoot false lets the row take the RecyclerView's layout
         // params without being added to it twice.
         View view = LayoutInflater.from(context).inflate(R.layout.item_mission, parent, false);
-        MissionAdapter.ViewHolder viewHolder = new MissionAdapter.ViewHolder(view);
-        return viewHolder;
+        return new MissionAdapter.ViewHolder(view);
     }
 
     @Override
@@ -78,10 +77,10 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.ViewHold
                 holder.jchydTv.setText("基础活跃度：1");
                 holder.buyTv.setText("购买上限：0个");
                 holder.clBg.setBackgroundResource(R.drawable.beijing_1);
-                holder.dqyyTv.setText("当前拥有："+mDatas.getLevel0()+"个");
+                holder.dqyyTv.setText("当前拥有："+mEnergyInfo.getLevel0()+"个");
                 // The enabled and disabled branches share the same background and differ only in
                 // text and color. The disabled branch sets no click listener.
-                if (mDatas.isLevel0_ex()){
+                if (mEnergyInfo.isLevel0_ex()){
                     holder.duihuanTv.setText("兑换");
                     holder.duihuanTv.setTextColor(context.getResources().getColor(R.color.black));
                     holder.duihuanTv.setBackground(context.getResources().getDrawable(R.drawable.beijing_btn_1));
@@ -112,8 +111,8 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.ViewHold
                 holder.jchydTv.setText("基础活跃度：1");
                 holder.buyTv.setText("购买上限：8个");
                 holder.clBg.setBackgroundResource(R.drawable.beijing_2);
-                holder.dqyyTv.setText("当前拥有："+mDatas.getLevel1()+"个");
-                if (mDatas.isLevel1_ex()){
+                holder.dqyyTv.setText("当前拥有："+mEnergyInfo.getLevel1()+"个");
+                if (mEnergyInfo.isLevel1_ex()){
                     holder.duihuanTv.setText("兑换");
                     holder.duihuanTv.setTextColor(context.getResources().getColor(R.color.black));
                     holder.duihuanTv.setBackground(context.getResources().getDrawable(R.drawable.beijing_btn_2));
@@ -139,8 +138,8 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.ViewHold
                 holder.jchydTv.setText("基础活跃度：10");
                 holder.buyTv.setText("购买上限：4个");
                 holder.clBg.setBackgroundResource(R.drawable.beijing_3);
-                holder.dqyyTv.setText("当前拥有："+mDatas.getLevel2()+"个");
-                if (mDatas.isLevel2_ex()){
+                holder.dqyyTv.setText("当前拥有："+mEnergyInfo.getLevel2()+"个");
+                if (mEnergyInfo.isLevel2_ex()){
                     holder.duihuanTv.setText("兑换");
                     holder.duihuanTv.setTextColor(context.getResources().getColor(R.color.black));
                     holder.duihuanTv.setBackground(context.getResources().getDrawable(R.drawable.beijing_btn_3));
@@ -166,8 +165,8 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.ViewHold
                 holder.jchydTv.setText("基础活跃度：50");
                 holder.buyTv.setText("购买上限：2个");
                 holder.clBg.setBackgroundResource(R.drawable.beijing_4);
-                holder.dqyyTv.setText("当前拥有："+mDatas.getLevel3()+"个");
-                if (mDatas.isLevel3_ex()){
+                holder.dqyyTv.setText("当前拥有："+mEnergyInfo.getLevel3()+"个");
+                if (mEnergyInfo.isLevel3_ex()){
                     holder.duihuanTv.setText("兑换");
                     holder.duihuanTv.setTextColor(context.getResources().getColor(R.color.black));
                     holder.duihuanTv.setBackground(context.getResources().getDrawable(R.drawable.beijing_btn_4));
@@ -193,8 +192,8 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.ViewHold
                 holder.jchydTv.setText("基础活跃度：100");
                 holder.buyTv.setText("购买上限：1个");
                 holder.clBg.setBackgroundResource(R.drawable.beijing_5);
-                holder.dqyyTv.setText("当前拥有："+mDatas.getLevel4()+"个");
-                if (mDatas.isLevel4_ex()){
+                holder.dqyyTv.setText("当前拥有："+mEnergyInfo.getLevel4()+"个");
+                if (mEnergyInfo.isLevel4_ex()){
                     holder.duihuanTv.setText("兑换");
                     holder.duihuanTv.setTextColor(context.getResources().getColor(R.color.black));
                     holder.duihuanTv.setBackground(context.getResources().getDrawable(R.drawable.beijing_btn_5));
@@ -220,8 +219,8 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.ViewHold
                 holder.jchydTv.setText("基础活跃度：500");
                 holder.buyTv.setText("购买上限：1个");
                 holder.clBg.setBackgroundResource(R.drawable.beijing_6);
-                holder.dqyyTv.setText("当前拥有："+mDatas.getLevel5()+"个");
-                if (mDatas.isLevel5_ex()){
+                holder.dqyyTv.setText("当前拥有："+mEnergyInfo.getLevel5()+"个");
+                if (mEnergyInfo.isLevel5_ex()){
                     holder.duihuanTv.setText("兑换");
                     holder.duihuanTv.setTextColor(context.getResources().getColor(R.color.black));
                     holder.duihuanTv.setBackground(context.getResources().getDrawable(R.drawable.beijing_btn_6));
@@ -247,8 +246,8 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.ViewHold
                 holder.jchydTv.setText("基础活跃度：1000");
                 holder.buyTv.setText("购买上限：1个");
                 holder.clBg.setBackgroundResource(R.drawable.beijing_7);
-                holder.dqyyTv.setText("当前拥有："+mDatas.getLevel6()+"个");
-                if (mDatas.isLevel6_ex()){
+                holder.dqyyTv.setText("当前拥有："+mEnergyInfo.getLevel6()+"个");
+                if (mEnergyInfo.isLevel6_ex()){
                     holder.duihuanTv.setText("兑换");
                     holder.duihuanTv.setTextColor(context.getResources().getColor(R.color.black));
                     holder.duihuanTv.setBackground(context.getResources().getDrawable(R.drawable.beijing_btn_7));
@@ -274,8 +273,8 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.ViewHold
                 holder.jchydTv.setText("基础活跃度：5000");
                 holder.buyTv.setText("购买上限：1个");
                 holder.clBg.setBackgroundResource(R.drawable.beijing_8);
-                holder.dqyyTv.setText("当前拥有："+mDatas.getLevel7()+"个");
-                if (mDatas.isLevel7_ex()){
+                holder.dqyyTv.setText("当前拥有："+mEnergyInfo.getLevel7()+"个");
+                if (mEnergyInfo.isLevel7_ex()){
                     holder.duihuanTv.setText("兑换");
                     holder.duihuanTv.setTextColor(context.getResources().getColor(R.color.black));
                     holder.duihuanTv.setBackground(context.getResources().getDrawable(R.drawable.beijing_btn_8));
@@ -301,8 +300,8 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.ViewHold
                 holder.jchydTv.setText("基础活跃度：10000");
                 holder.buyTv.setText("购买上限：1个");
                 holder.clBg.setBackgroundResource(R.drawable.beijing_9);
-                holder.dqyyTv.setText("当前拥有："+mDatas.getLevel8()+"个");
-                if (mDatas.isLevel8_ex()){
+                holder.dqyyTv.setText("当前拥有："+mEnergyInfo.getLevel8()+"个");
+                if (mEnergyInfo.isLevel8_ex()){
                     holder.duihuanTv.setText("兑换");
                     holder.duihuanTv.setTextColor(context.getResources().getColor(R.color.black));
                     holder.duihuanTv.setBackground(context.getResources().getDrawable(R.drawable.beijing_btn_9));

@@ -143,7 +143,7 @@ public class PreloadManager {
             File file = cacheFile(url);
             File part = new File(file.getPath() + ".part");
             if (cancelled || file.exists() || part.length() >= PRELOAD_BYTES) return;
-            // The generator may keep slashes of the address in the name.
+            // The cache folder may not exist yet.
             part.getParentFile().mkdirs();
             HttpURLConnection conn = null;
             try {

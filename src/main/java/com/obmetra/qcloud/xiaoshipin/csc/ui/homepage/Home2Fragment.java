@@ -117,14 +117,14 @@ public class Home2Fragment extends BaseMvpFragment<HomePresent> implements HomeC
 
     private long endTime = 0;
 
-    private long mLastClickPubTS = 0L;
+    private long mLastHiddenChangeTS = 0L;
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         // Visibility changes less than 200 ms after the last accepted one do not toggle playback
         // directly; 500 ms later the page plays if it is shown then, and pauses if it is hidden.
-        if (System.currentTimeMillis() - mLastClickPubTS > 200) {
-            mLastClickPubTS = System.currentTimeMillis();
+        if (System.currentTimeMillis() - mLastHiddenChangeTS > 200) {
+            mLastHiddenChangeTS = System.currentTimeMillis();
             if (!hidden) {
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 // page_type 0 marks the home page as the one in front; onResume resumes playback

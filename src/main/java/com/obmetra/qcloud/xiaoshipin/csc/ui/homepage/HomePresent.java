@@ -22,7 +22,7 @@ import retrofit2.Response;
 public class HomePresent extends BasePresenter<HomeContract.View> implements HomeContract.Presenter {
     private HomeContract.Model model = new HomeModel();
     Activity activity;
-    protected Dialog dialog2;
+    protected Dialog loadingDialog;
 
 
     public HomePresent(Activity activity) {
@@ -33,10 +33,10 @@ public class HomePresent extends BasePresenter<HomeContract.View> implements Hom
     public void videoList() {
         if (!isViewAttached()) return;
         // The loading dialog is created once and reused for later calls.
-        if (dialog2 == null) {
-            dialog2 = ShowAlertDialog.loadingDialog(activity);
+        if (loadingDialog == null) {
+            loadingDialog = ShowAlertDialog.loadingDialog(activity);
         }
-        dialog2.show();
+        loadingDialog.show();
         model.videoList().enqueue(new Callback<BaseNetModel<VideoBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<VideoBean>> call, Response<BaseNetModel<VideoBean>> response) {
@@ -44,13 +44,13 @@ public class HomePresent extends BasePresenter<HomeContract.View> implements Hom
                 // An empty body, for example from a non-2xx HTTP response, shows the generic busy
                 // toast and never reaches the view.
                 if (response.body() == null) {
-                    if (dialog2 != null) {
-                        dialog2.dismiss();
+                    if (loadingDialog != null) {
+                        loadingDialog.dismiss();
                     }
                     ToastUtil.defaultNetwordBusy();
                 } else {
-                    if (dialog2 != null) {
-                        dialog2.dismiss();
+                    if (loadingDialog != null) {
+                        loadingDialog.dismiss();
                     }
                     if (response.body().getCode() == 0) {
                         mView.videoList(response.body());
@@ -64,8 +64,8 @@ public class HomePresent extends BasePresenter<HomeContract.View> implements Hom
             @Override
             public void onFailure(Call<BaseNetModel<VideoBean>> call, Throwable t) {
                 if (!isViewAttached()) return;
-                if (dialog2 != null) {
-                    dialog2.dismiss();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
                 }
                 mView.onError(t);
             }

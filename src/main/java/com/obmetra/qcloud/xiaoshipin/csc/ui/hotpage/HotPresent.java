@@ -25,25 +25,25 @@ public class HotPresent extends BasePresenter<HotContract.View> implements HotCo
         this.activity = activity;
     }
 
-    protected Dialog dialog2;
+    protected Dialog loadingDialog;
 
     @Override
     public void videoHotList() {
         // Without an attached view, no request is sent and no dialog is shown.
         if (!isViewAttached()) return;
         // One loading dialog is made and reused for every list request.
-        if (dialog2 == null) {
-            dialog2 = ShowAlertDialog.loadingDialog(activity);
+        if (loadingDialog == null) {
+            loadingDialog = ShowAlertDialog.loadingDialog(activity);
         }
-        dialog2.show();
+        loadingDialog.show();
 
         model.videoHotList().enqueue(new Callback<BaseNetModel<VideoBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<VideoBean>> call, Response<BaseNetModel<VideoBean>> response) {
                 if (!isViewAttached()) return;
                 // The dialog closes on every response, good or bad, before the body is checked.
-                if (dialog2 != null) {
-                    dialog2.dismiss();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
                 }
                 if (response.body() == null) {
                     ToastUtil.defaultNetwordBusy();
@@ -61,8 +61,8 @@ public class HotPresent extends BasePresenter<HotContract.View> implements HotCo
             @Override
             public void onFailure(Call<BaseNetModel<VideoBean>> call, Throwable t) {
                 if (!isViewAttached()) return;
-                if (dialog2 != null) {
-                    dialog2.dismiss();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
                 }
                 mView.onError(t);
             }

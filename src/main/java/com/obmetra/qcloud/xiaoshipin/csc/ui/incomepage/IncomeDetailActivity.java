@@ -92,10 +92,10 @@ public class IncomeDetailActivity extends BaseMvpActivity<IncomeDetailPresent> i
     }
 
     @Override
-    public void income(BaseNetModel<IncomeDetailBean> iBeanBaseNetModel) {
+    public void income(BaseNetModel<IncomeDetailBean> model) {
         // Any of getData, getDetail, getIncome or getExpenses returning null throws here; the
         // presenter only checks that the body is non-null and the code is 0.
-        mIncomeDetailBean = iBeanBaseNetModel.getData().getDetail();
+        mIncomeDetailBean = model.getData().getDetail();
         mDetailBean.clear();
         // The list cleared just above was the previous response's list, not this one; the adapter
         // is then rebuilt on the new reference.
@@ -103,11 +103,11 @@ public class IncomeDetailActivity extends BaseMvpActivity<IncomeDetailPresent> i
 
         // setText on a non-CharSequence value would resolve to the resource-id overload, so these
         // getters have to return text.
-        totalPowerTv.setText(iBeanBaseNetModel.getData().getPoint());
-        todayIncomeTv.setText(iBeanBaseNetModel.getData().getIncome().getToday());
-        yesterdayIncomeTv.setText("昨日能量收入 " + iBeanBaseNetModel.getData().getIncome().getYesterday());
-        todayExpensesTv.setText(iBeanBaseNetModel.getData().getExpenses().getToday());
-        yesterdayExpensesTv.setText("昨日能量支出 " + iBeanBaseNetModel.getData().getExpenses().getYesterday());
+        totalPowerTv.setText(model.getData().getPoint());
+        todayIncomeTv.setText(model.getData().getIncome().getToday());
+        yesterdayIncomeTv.setText("昨日能量收入 " + model.getData().getIncome().getYesterday());
+        todayExpensesTv.setText(model.getData().getExpenses().getToday());
+        yesterdayExpensesTv.setText("昨日能量支出 " + model.getData().getExpenses().getYesterday());
         // The last argument selects the mode: 0 for income here, 1 for expenses below.
         incomeAdapter = new IncomeAdapter(this, mDetailBean, 0);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -117,16 +117,16 @@ public class IncomeDetailActivity extends BaseMvpActivity<IncomeDetailPresent> i
     }
 
     @Override
-    public void expenses(BaseNetModel<IncomeDetailBean> iBeanBaseNetModel) {
-        mExpreseDetailBean = iBeanBaseNetModel.getData().getDetail();
+    public void expenses(BaseNetModel<IncomeDetailBean> model) {
+        mExpreseDetailBean = model.getData().getDetail();
         mDetailBean.clear();
         mDetailBean = mExpreseDetailBean;
 
-        totalPowerTv.setText(iBeanBaseNetModel.getData().getPoint());
-        todayIncomeTv.setText(iBeanBaseNetModel.getData().getIncome().getToday());
-        yesterdayIncomeTv.setText("昨日能量收入 " + iBeanBaseNetModel.getData().getIncome().getYesterday());
-        todayExpensesTv.setText(iBeanBaseNetModel.getData().getExpenses().getToday());
-        yesterdayExpensesTv.setText("昨日能量支出 " + iBeanBaseNetModel.getData().getExpenses().getYesterday());
+        totalPowerTv.setText(model.getData().getPoint());
+        todayIncomeTv.setText(model.getData().getIncome().getToday());
+        yesterdayIncomeTv.setText("昨日能量收入 " + model.getData().getIncome().getYesterday());
+        todayExpensesTv.setText(model.getData().getExpenses().getToday());
+        yesterdayExpensesTv.setText("昨日能量支出 " + model.getData().getExpenses().getYesterday());
         incomeAdapter = new IncomeAdapter(this, mDetailBean, 1);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(incomeAdapter);

@@ -31,9 +31,9 @@ public class IncomeDetailContract {
         /**
          * Called only with a body whose code is 0.
          */
-        void income(BaseNetModel<IncomeDetailBean> iBeanBaseNetModel);
+        void income(BaseNetModel<IncomeDetailBean> model);
 
-        void expenses(BaseNetModel<IncomeDetailBean> iBeanBaseNetModel);
+        void expenses(BaseNetModel<IncomeDetailBean> model);
     }
 
     interface Presenter {

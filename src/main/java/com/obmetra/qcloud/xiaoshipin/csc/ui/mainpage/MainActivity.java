@@ -140,10 +140,10 @@ public class MainActivity extends BaseMvpActivity<MainPresent>
         initTabItems();
         // Every creation resets page_type to 0 and isFirstRunHot to true; onDestroy sets the flag
         // back to false. commit writes synchronously.
-        SharedPreferences.Editor e=(pref = getSharedPreferences("data", Context.MODE_PRIVATE)).edit();
-        e.putInt("page_type",0);
-        e.putBoolean("isFirstRunHot",true);
-        e.commit();
+        SharedPreferences.Editor editor=(pref = getSharedPreferences("data", Context.MODE_PRIVATE)).edit();
+        editor.putInt("page_type",0);
+        editor.putBoolean("isFirstRunHot",true);
+        editor.commit();
         // Shown only while APP_START is missing or true.
         privacyPolicyDialog();
         // Called for its side effect of storing the version; the return value is not used.
@@ -167,10 +167,10 @@ public class MainActivity extends BaseMvpActivity<MainPresent>
             double longitude = location.getLongitude();
             // Stored as float, since SharedPreferences has no double. Near 116 degrees one float
             // step is about 0.0000076 degrees.
-            SharedPreferences.Editor a=getSharedPreferences("head", Activity.MODE_PRIVATE).edit();
-            a.putFloat("head_lat",(float) latitude);
-            a.putFloat("head_lng",(float) longitude);
-            a.commit();
+            SharedPreferences.Editor headEditor=getSharedPreferences("head", Activity.MODE_PRIVATE).edit();
+            headEditor.putFloat("head_lat",(float) latitude);
+            headEditor.putFloat("head_lng",(float) longitude);
+            headEditor.commit();
         } else {
             // 请求权限
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_CODE);
@@ -187,7 +187,7 @@ public class MainActivity extends BaseMvpActivity<MainPresent>
         super.onStart();
     }
     @Override
-    public void onSaveInstanceState(Bundle savedInstanceState) {
+    public void onSaveInstanceState(Bundle outState) {
     }
     @Override
     protected void onResume() {
@@ -198,9 +198,9 @@ public class MainActivity extends BaseMvpActivity<MainPresent>
     protected void onDestroy() {//isFirstRunHot
         // pref is set in initView.
         Log.d("dev_tag", "onStart11111: ");
-        SharedPreferences.Editor e=pref.edit();
-        e.putBoolean("isFirstRunHot",false);
-        e.commit();
+        SharedPreferences.Editor editor=pref.edit();
+        editor.putBoolean("isFirstRunHot",false);
+        editor.commit();
         super.onDestroy();
 
     }
@@ -373,10 +373,10 @@ public class MainActivity extends BaseMvpActivity<MainPresent>
                     }
                     double latitude = location.getLatitude();
                     double longitude = location.getLongitude();
-                    SharedPreferences.Editor a=getSharedPreferences("head", Activity.MODE_PRIVATE).edit();
-                    a.putFloat("head_lat",(float) latitude);
-                    a.putFloat("head_lng",(float) longitude);
-                    a.commit();
+                    SharedPreferences.Editor headEditor=getSharedPreferences("head", Activity.MODE_PRIVATE).edit();
+                    headEditor.putFloat("head_lat",(float) latitude);
+                    headEditor.putFloat("head_lng",(float) longitude);
+                    headEditor.commit();
                 } else {
                     // 请求权限
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_CODE);
@@ -400,9 +400,9 @@ public class MainActivity extends BaseMvpActivity<MainPresent>
         } catch (Exception e) {
 
         }
-        SharedPreferences.Editor a=context.getSharedPreferences("head", Activity.MODE_PRIVATE).edit();
-        a.putString("head_app_version",versioncode+"");
-        a.commit();
+        SharedPreferences.Editor headEditor=context.getSharedPreferences("head", Activity.MODE_PRIVATE).edit();
+        headEditor.putString("head_app_version",versioncode+"");
+        headEditor.commit();
         return versioncode+"";
     }
 

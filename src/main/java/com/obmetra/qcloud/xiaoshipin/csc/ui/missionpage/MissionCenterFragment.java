@@ -89,11 +89,11 @@ public class MissionCenterFragment extends BaseMvpFragment<MissionCenterPresent>
         mRecyclerView.setAdapter(missionAdapter);
         missionAdapter.setOnItemClickListener(new MissionAdapter.OnItemClickListener() {
             @Override
-            public void duihuanClick(int data) {
+            public void duihuanClick(int position) {
                 Map<String, String> map = new HashMap<String, String>();
                 // The clicked value becomes "level" plus the number, e.g. 3 gives "level3"; the
                 // counter is fixed at one per click.
-                map.put("level_type", "level" + data);
+                map.put("level_type", "level" + position);
                 map.put("level_counter", "1");
                 mPresenter.buyMiner(map);
             }

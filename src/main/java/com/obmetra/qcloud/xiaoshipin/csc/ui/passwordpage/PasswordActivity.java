@@ -88,9 +88,9 @@ public class PasswordActivity extends BaseMvpActivity<PasswordPresent> implement
                     return;
                 }
                 // Sent as the "phone" field only.
-                Map<String, String> map1 = new HashMap<String, String>();
-                map1.put("phone", inputPhoneEt.getText().toString());
-                mPresenter.getVerificationCode(map1);
+                Map<String, String> codeMap = new HashMap<String, String>();
+                codeMap.put("phone", inputPhoneEt.getText().toString());
+                mPresenter.getVerificationCode(codeMap);
                 break;
             case R.id.submit_tv:
                 // Checks run in the order phone, code, password, and the first empty one stops the
@@ -109,11 +109,11 @@ public class PasswordActivity extends BaseMvpActivity<PasswordPresent> implement
                 }
                 // Keys must match what the reset endpoint expects: phone, password and
                 // verify_code.
-                Map<String, String> map2 = new HashMap<String, String>();
-                map2.put("phone", inputPhoneEt.getText().toString());
-                map2.put("password",inputPasswordEt.getText().toString() );
-                map2.put("verify_code", inputCodeEdit.getText().toString());
-                mPresenter.resetPassword(map2);
+                Map<String, String> resetMap = new HashMap<String, String>();
+                resetMap.put("phone", inputPhoneEt.getText().toString());
+                resetMap.put("password",inputPasswordEt.getText().toString() );
+                resetMap.put("verify_code", inputCodeEdit.getText().toString());
+                mPresenter.resetPassword(resetMap);
                 break;
         }
     }

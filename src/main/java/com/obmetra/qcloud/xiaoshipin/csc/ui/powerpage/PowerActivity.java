@@ -79,7 +79,7 @@ public class PowerActivity extends BaseMvpActivity<PowerPresent> implements Powe
     }
 
     @Override
-    public void onSaveInstanceState(Bundle savedInstanceState) {
+    public void onSaveInstanceState(Bundle outState) {
 
     }
 

@@ -94,7 +94,7 @@ public class SettingActivity extends BaseMvpActivity<SettingPresent> implements 
     }
 
     @Override
-    public void onError(Throwable value) {
+    public void onError(Throwable throwable) {
 
     }
 

@@ -21,7 +21,7 @@ public class SettingContract {
         void myinfo(BaseNetModel<InfoBean> baseNetModel);
 
         @Override
-        void onError(Throwable value);
+        void onError(Throwable throwable);
 
         void reLoad();
 

@@ -85,7 +85,7 @@ public class SettingNewActivity extends BaseMvpActivity<SettingPresent> implemen
     }
 
     @Override
-    public void onError(Throwable value) {
+    public void onError(Throwable throwable) {
 
     }
 

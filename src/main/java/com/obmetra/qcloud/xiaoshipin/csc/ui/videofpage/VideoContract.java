@@ -20,7 +20,7 @@ public class VideoContract {
 	 * Loading and error callbacks are invoked by the presenter around each request.
 	 */
 	interface View extends BaseView {
-		void myVideoList(BaseNetModel<VideoBean> mData);
+		void myVideoList(BaseNetModel<VideoBean> model);
 
 		void showLoading();
 

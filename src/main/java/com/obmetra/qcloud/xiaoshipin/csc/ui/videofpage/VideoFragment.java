@@ -1,7 +1,6 @@
 package com.obmetra.qcloud.xiaoshipin.csc.ui.videofpage;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -38,13 +37,13 @@ public class VideoFragment extends BaseMvpFragment<VideoPresent> implements Vide
 	private VideoAdapter mVideoAdapter;
 
 	public static VideoFragment getInstance(int type) {
-		VideoFragment sf = new VideoFragment();
-		sf.types = type;
-		return sf;
+		VideoFragment fragment = new VideoFragment();
+		fragment.types = type;
+		return fragment;
 	}
 
 	@Override
-	protected void initView(View mView) {
+	protected void initView(View view) {
 		Log.d("cuckoo", "initView: myVideoList");
 		mPresenter = new VideoPresent();
 		mPresenter.attachView(this);
@@ -60,29 +59,25 @@ public class VideoFragment extends BaseMvpFragment<VideoPresent> implements Vide
 	}
 
 	@Override
-	public void myVideoList(BaseNetModel<VideoBean> mData) {
+	public void myVideoList(BaseNetModel<VideoBean> model) {
 		// A null body never reaches here; the presenter filters it out. An empty list shows
 		// empty_ll.
-		if (mData.getData().getVideoList().size() == 0) {
+		if (model.getData().getVideoList().size() == 0) {
 			empty_ll.setVisibility(View.VISIBLE);
 		} else {
 			empty_ll.setVisibility(View.GONE);
 		}
 		// The adapter and layout manager are rebuilt on every response, replacing the previous
 		// grid.
-		mVideoAdapter = new VideoAdapter(getActivity(), mData.getData().getVideoList());
+		mVideoAdapter = new VideoAdapter(getActivity(), model.getData().getVideoList());
 		mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
 		mRecyclerView.setAdapter(mVideoAdapter);
 		mRecyclerView.setNestedScrollingEnabled(false);
 		mVideoAdapter.setOnItemClickListener(new VideoAdapter.OnItemClickListener() {
 			@Override
 			public void OnItemClick(int position) {
-				VideoBean bean = new VideoBean();
-				// The item is cast to Parcelable, so list elements must implement it or the click
-				// throws ClassCastException.
-				bean = mData.getData();
 				IntentUtil.get().goActivity(getActivity(), PlayVideoActivity.class
-					, (Parcelable) bean.getVideoList().get(position));
+					, model.getData().getVideoList().get(position));
 			}
 		});
 	}

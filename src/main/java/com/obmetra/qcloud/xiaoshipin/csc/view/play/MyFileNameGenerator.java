@@ -11,13 +11,13 @@ public class MyFileNameGenerator implements FileNameGenerator {
     @Override
     public String generate(String url) {
         String extension = getExtension(url);
-        int lastWord = url.lastIndexOf('.');
+        int dotIndex = url.lastIndexOf('.');
         // For long urls the name is the url's md5 followed by up to 18 characters of the file name
         // before the final dot and the extension, e.g. ".../abcdefghijklmnopqrst.mp4" gives
         // "<md5>cdefghijklmnopqrst.mp4": the md5 keeps urls with the same tail apart, and the tail
         // stops at the last slash.
-        if(url.length() > 18 && lastWord > 18){//如果url很长，则直接截取字符
-             return ProxyCacheUtils.computeMD5(url) + url.substring(Math.max(lastWord - 18, url.lastIndexOf('/') + 1));
+        if(url.length() > 18 && dotIndex > 18){//如果url很长，则直接截取字符
+             return ProxyCacheUtils.computeMD5(url) + url.substring(Math.max(dotIndex - 18, url.lastIndexOf('/') + 1));
         } else {
             String name = ProxyCacheUtils.computeMD5(url);
             return TextUtils.isEmpty(extension) ? name : name + "." + extension;
